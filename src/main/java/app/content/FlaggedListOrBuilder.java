@@ -1,0 +1,16 @@
+package app.content;
+
+import java.util.List;
+
+/**
+ * Same item accessor names as ItemListOrBuilder, typed to PageInfo.
+ */
+public interface FlaggedListOrBuilder extends
+        mn.p0_2 {
+
+  boolean isActive();
+
+  List<PageInfo> getItemList();
+  PageInfo getItem(int index);
+  int getItemCount();
+}

@@ -1,0 +1,15 @@
+package app.content;
+
+import java.util.List;
+
+/**
+ * Same accessor names as FlaggedListOrBuilder, which holds PageInfo entries instead.
+ */
+public interface ItemListOrBuilder extends
+        mn.p0_2 {
+
+  List<Item> getItemList();
+  Item getItem(int index);
+  int getItemCount();
+
+}

@@ -1,0 +1,24 @@
+package app.content;
+
+import com.google.protobuf.ByteString;
+
+import java.util.List;
+
+/**
+ * Read-only accessors only; nothing declared here changes the message.
+ */
+public interface MetricDescriptorOrBuilder2 extends mn.p0_2 {
+    String getDescription();
+
+    ByteString getDescriptionBytes();
+
+    Page getLabels(int i);
+
+    int getLabelsCount();
+
+    List<Page> getLabelsList();
+
+    String getName();
+
+    ByteString getNameBytes();
+}

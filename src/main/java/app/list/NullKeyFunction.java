@@ -1,0 +1,24 @@
+package app.list;
+
+import ky.Nullable;
+
+import vr.Function1;
+
+import wr.Lambda;
+
+/**
+ * Returns null for every item, whatever the item is.
+ */
+public final class NullKeyFunction extends Lambda implements Function1 {
+    public static final NullKeyFunction INSTANCE = new NullKeyFunction();
+
+    public NullKeyFunction() {
+        super(1);
+    }
+
+    @Override
+    @Nullable
+    public final Void invoke(Object item) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+public final class QuaternionExtensions {
+  /**
+   * Adds nothing, so the registry passed in stays exactly as it was.
+   */
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}

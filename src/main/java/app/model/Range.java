@@ -1,0 +1,16 @@
+package app.model;
+
+import proto.MessageLiteOrBuilder;
+
+/**
+ * Declares accessors only; nothing here ties first, last, index and size together.
+ */
+public interface Range extends MessageLiteOrBuilder {
+    int getFirst();
+
+    int getIndex();
+
+    int getLast();
+
+    int getSize();
+}

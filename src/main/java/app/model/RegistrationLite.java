@@ -1,0 +1,11 @@
+package app.model;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class RegistrationLite {
+    /**
+     * Adds no extensions, so calling it leaves the registry unchanged.
+     */
+    public static void registerAll(ExtensionRegistryLite registry) {
+    }
+}

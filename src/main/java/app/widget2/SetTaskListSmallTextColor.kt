@@ -1,0 +1,11 @@
+package app.widget2
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+/**
+ * A null color is stored as 0; other numbers go through toInt.
+ */
+private fun SetTaskListSmallTextColor(preferences: SharedPreferences, color: Number?) {
+    preferences.edit { putInt("task_list_small_text_color", color?.toInt() ?: 0) }
+}

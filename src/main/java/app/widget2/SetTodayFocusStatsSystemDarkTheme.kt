@@ -1,0 +1,11 @@
+package app.widget2
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+/**
+ * Persists the flag; edit applies asynchronously without waiting for disk.
+ */
+private fun SetTodayFocusStatsSystemDarkTheme(preferences: SharedPreferences, systemDarkTheme: Boolean) {
+    preferences.edit { putBoolean("today_focus_stats_system_dark_theme", systemDarkTheme) }
+}

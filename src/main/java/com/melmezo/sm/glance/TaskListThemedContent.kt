@@ -1,0 +1,16 @@
+package com.melmezo.sm.glance
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceTheme
+import theme.ColorSchemeProvider
+
+@Composable
+fun TaskListThemedContent(context: Context) {
+    // Colours come from ColorSchemeProvider; everything under this reads GlanceTheme.colors.
+    GlanceTheme(
+        colors = ColorSchemeProvider.colors
+    ) {
+        TaskListContent(context)
+    }
+}

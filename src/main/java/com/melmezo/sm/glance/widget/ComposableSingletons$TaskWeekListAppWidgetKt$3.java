@@ -1,0 +1,41 @@
+package com.melmezo.sm.glance.widget;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Block with an empty body. lambda_4 uses it as Box content, so nothing is drawn inside that Box.
+ */
+final class ComposableSingletons$TaskWeekListAppWidgetKt$3 implements Function2 {
+    public static final ComposableSingletons$TaskWeekListAppWidgetKt$3 INSTANCE = new ComposableSingletons$TaskWeekListAppWidgetKt$3();
+
+    public ComposableSingletons$TaskWeekListAppWidgetKt$3() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    public final void invoke(Composer $composer, int $changed) {
+        // The skip check and trace calls stay in place even though there is no body.
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(751927542, $changed, -1, "com.melmezo.sm.glance.widget.ComposableSingletons$TaskWeekListAppWidgetKt.lambda-3.<anonymous> (TaskWeekListAppWidget.kt:503)");
+            }
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.melmezo.sm.glance.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.glance.ColorFilter
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.action.clickable
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Column
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.padding
+import androidx.glance.layout.size
+import androidx.glance.unit.ColorProvider
+import java.util.Calendar
+import app.widget.CalendarConstants
+
+/**
+ * Header row of the month widget. The icon tint and the header text share fontTextColor.
+ */
+internal class MonthCalendarRowContent(
+    private val titleIconSize: Int,
+    private val onDateSelected: Function1<Calendar, Unit>,
+    private val displayDate: Calendar,
+    private val fontTextColor: Int,
+    private val titleTextSize: Int
+) {
+    /**
+     * Lays out, in order, the title icon box, the padded header column and the next-month button.
+     */
+    @Composable
+    operator fun invoke(row: RowScope) {
+        Box(
+            modifier = GlanceModifier,
+            content = {
+                MonthCalendarTitleContent(this.titleIconSize, this.onDateSelected, this.displayDate, this.fontTextColor).invoke()
+            }
+        )
+
+        Column(
+            modifier = GlanceModifier.padding(horizontal = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            content = {
+                MonthCalendarHeaderContent(
+                    this@MonthCalendarRowContent.displayDate,
+                    this@MonthCalendarRowContent.titleTextSize,
+                    this@MonthCalendarRowContent.fontTextColor
+                ).invoke(this)
+            }
+        )
+
+        // Works on a clone because Calendar is mutable, so calling add or set on displayDate
+        // itself would shift it. Fields 2 and 5 are MONTH and DAY_OF_MONTH. From 31 January, the
+        // add clamps to the end of February and the day then becomes 1. December rolls into
+        // January of the next year.
+        Box(
+            modifier = GlanceModifier,
+            content = {
+                val modifier = GlanceModifier.size(
+                    this@MonthCalendarRowContent.titleIconSize.dp
+                )
+
+                // Jump to the first day of the following month
+                val onClick = {
+                    val instance = this@MonthCalendarRowContent.displayDate.clone() as Calendar
+                    instance.add(2, 1)
+                    instance.set(5, 1)
+                    this@MonthCalendarRowContent.onDateSelected.invoke(instance)
+                    Unit
+                }
+
+                val clickableModifier = modifier.clickable(onClick)
+
+                Image(
+                    provider = ImageProvider(CalendarConstants.Drawable2.nextMonthIcon),
+                    contentDescription = null,
+                    modifier = clickableModifier,
+                    colorFilter = ColorFilter.tint(
+                        ColorProvider(
+                            Color(
+                                this@MonthCalendarRowContent.fontTextColor
+                            )
+                        )
+                    )
+                )
+                }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.melmezo.sm.glance.widget
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import com.melmezo.sm.core.database.model.TaskEntity
+
+class TaskEisenhowerMatrixBottomRowSecondQuadrant(
+    private val order: List<Int>,
+    private val widget: TaskEisenhowerMatrixAppWidget,
+    private val context: Context,
+    private val tasksByPriority: Map<Int, List<TaskEntity>>,
+    private val fontTextColor: Int,
+    private val taskTextSize: Int
+): @Composable
+() -> Unit {
+    @Composable
+    override fun invoke() {
+        // Reads index 3 (bottom row, end side); order needs at least four entries. A priority
+        // absent from the map passes a null list.
+        val priority = order[3]
+        widget.GlanceList(widget.quadrantTitle(context = context, priority = priority), fontTextColor, taskTextSize, widget.quadrantColor(priority), priority, tasksByPriority[priority])
+    }
+}

@@ -1,0 +1,45 @@
+package optional;
+
+import java.util.NoSuchElementException;
+
+import value.ValueProvider;
+import optional.Optional;
+
+/**
+ * A trivial case of Optional implementation.
+ * The instance will always act as if it is present.
+ */
+
+@Deprecated
+public final class AlwaysPresentOptional<T>
+        implements Optional<T>
+{
+
+    public final ValueProvider<T> value;
+
+    public AlwaysPresentOptional(final ValueProvider<T> value)
+    {
+        this.value = value;
+    }
+
+    @Override
+    public T orElse(final T provided)
+    {
+        // The fallback is ignored; the provider is asked on every call, never cached.
+        return this.value.value();
+    }
+
+    @Override
+    public boolean isPresent()
+    {
+        // Present no matter what the provider returns, even null.
+        return true;
+    }
+
+    @Override
+    public T value() throws NoSuchElementException
+    {
+        return this.value.value();
+    }
+
+}

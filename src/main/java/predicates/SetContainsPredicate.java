@@ -1,0 +1,39 @@
+package predicates;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+import function.Predicate;
+
+public final class SetContainsPredicate<E>
+        implements Predicate<E>
+{
+    public final Set<E> set;
+
+    @SafeVarargs
+    public SetContainsPredicate(final E... elements)
+    {
+        this(Arrays.asList(elements));
+    }
+
+    public SetContainsPredicate(final Collection<E> elements)
+    {
+        // Copies into a new HashSet, so later changes to the collection are not seen; duplicates
+        // collapse.
+        this(new HashSet<>(elements));
+    }
+
+    public SetContainsPredicate(final Set<E> set)
+    {
+        // The given set is kept as is.
+        this.set = set;
+    }
+
+    @Override
+    public boolean test(final E element)
+    {
+        return this.set.contains(element);
+    }
+}

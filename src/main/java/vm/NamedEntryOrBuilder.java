@@ -1,0 +1,21 @@
+package vm;
+
+import mn.MessageLiteOrBuilder;
+
+/**
+ * Implemented by both NamedEntry and its Builder; name starts as an empty string.
+ */
+public interface NamedEntryOrBuilder extends
+        MessageLiteOrBuilder {
+
+    /**
+     * <code>string name = 1;</code>
+     */
+    String getName();
+
+    /**
+     * <code>string name = 1;</code>
+     */
+    com.google.protobuf.ByteString
+    getNameBytes();
+}
