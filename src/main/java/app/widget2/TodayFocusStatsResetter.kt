@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TodayFocusStatsResetter(
     private val preferences: SharedPreferences
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         preferences.edit {
             // All five keys are removed in one edit, so readers never see a partial reset; absent

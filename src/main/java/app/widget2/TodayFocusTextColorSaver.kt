@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class TodayFocusTextColorSaver(
     private val preferences: SharedPreferences,
     private val color: Number?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         preferences.edit {
             // A null color is stored as 0; toInt truncates other Number types, so 2.7 becomes 2.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class TodayFocusTextSizeSaver(
     private val preferences: SharedPreferences,
     private val size: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused; edit applies the write asynchronously, so it may not be on
      * disk yet.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class WeekListBgAlphaSaver(
     private val preferences: SharedPreferences,
     private val alpha: Float
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         preferences.edit {
             // The alpha is stored exactly as given, with no clamping to any range.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class WeekListBgColorSaver(
     private val preferences: SharedPreferences,
     private val color: Number?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         preferences.edit {
             // A null color is saved as 0, which cannot be told apart from an explicit 0.

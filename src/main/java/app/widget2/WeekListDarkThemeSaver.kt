@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class WeekListDarkThemeSaver(
     private val preferences: SharedPreferences,
     private val dark: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope): Unit {
         preferences.edit {
             // This replaces any earlier value; edit queues the write with apply rather than

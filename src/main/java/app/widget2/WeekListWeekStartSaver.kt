@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class WeekListWeekStartSaver(
     private val preferences: SharedPreferences,
     private val weekStart: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is ignored, so this runs on whatever dispatcher invokes it.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-import io.flutter.embedding.engine.b_2;
+import io.flutter.embedding.engine.FlutterEngineGroup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 @StabilityInferred(parameters = 0)
 public final class SmApplication extends Hilt_SmApplication {
   public static final int $stable = 8;
-  public b_2 engines;
+  public FlutterEngineGroup engines;
 
   /**
    * Throws UninitializedPropertyAccessException if read before onCreate has set engines; the null
    * return is never reached.
    */
   @NotNull
-  public final b_2 getEngines() {
-    b_2 engines = this.engines;
+  public final FlutterEngineGroup getEngines() {
+    FlutterEngineGroup engines = this.engines;
     if (engines != null) {
       return engines;
     } else {
@@ -34,7 +34,7 @@ public final class SmApplication extends Hilt_SmApplication {
     }
   }
 
-  public final void setEngines(@NotNull b_2 engines) {
+  public final void setEngines(@NotNull FlutterEngineGroup engines) {
     this.engines = engines;
   }
 
@@ -50,6 +50,6 @@ public final class SmApplication extends Hilt_SmApplication {
   public void onCreate() {
     super.onCreate();
     // Runs after super.onCreate(), so injection is already done here.
-    setEngines(new b_2(this));
+    setEngines(new FlutterEngineGroup(this));
   }
 }

@@ -35,7 +35,7 @@ public final class AppLockModule {
   @Provides
   @Singleton
   @NotNull
-  public final AppLockPreferences provideAppLockPreferences(
+  public static AppLockPreferences provideAppLockPreferences(
       @ApplicationContext
       @NotNull
       Context context) {
@@ -49,7 +49,7 @@ public final class AppLockModule {
   @Provides
   @Singleton
   @NotNull
-  public final AppLockManager provideAppLockManager(
+  public static AppLockManager provideAppLockManager(
       @ApplicationContext
       @NotNull
       Context context, @NotNull
@@ -63,7 +63,7 @@ public final class AppLockModule {
   @Provides
   @Singleton
   @NotNull
-  public final PermissionManager providePermissionManager(
+  public static PermissionManager providePermissionManager(
       @ApplicationContext
       @NotNull
       Context context) {

@@ -35,14 +35,14 @@ public final class CoroutinesModule {
   @DefaultDispatcher
   @Provides
   @NotNull
-  public final CoroutineDispatcher providesDefaultDispatcher() {
+  public static CoroutineDispatcher providesDefaultDispatcher() {
     return Dispatchers.getDefault();
   }
 
   @IoDispatcher
   @Provides
   @NotNull
-  public final CoroutineDispatcher providesIODispatcher() {
+  public static CoroutineDispatcher providesIODispatcher() {
     return Dispatchers.getIO();
   }
 
@@ -52,7 +52,7 @@ public final class CoroutinesModule {
   @Provides
   @Singleton
   @NotNull
-  public final CoroutineScope providesCoroutineScope(
+  public static CoroutineScope providesCoroutineScope(
       @DefaultDispatcher
       @NotNull
       CoroutineDispatcher dispatcher) {

@@ -35,7 +35,7 @@ public final class DaoModule {
   // Needs an SmDatabase binding. A null database throws at entry, before any DAO is made.
   @Provides
   @NotNull
-  public final TaskDao providesTaskDao(@NotNull SmDatabase database) {
+  public static TaskDao providesTaskDao(@NotNull SmDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
 
         return database.taskDao();
@@ -43,7 +43,7 @@ public final class DaoModule {
 
   @Provides
   @NotNull
-  public final PlanDao providesPlanDao(@NotNull SmDatabase database) {
+  public static PlanDao providesPlanDao(@NotNull SmDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
 
         return database.planDao();
@@ -51,7 +51,7 @@ public final class DaoModule {
 
   @Provides
   @NotNull
-  public final FocusDao providesFocusDao(@NotNull SmDatabase database) {
+  public static FocusDao providesFocusDao(@NotNull SmDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
 
         return database.focusDao();
@@ -59,7 +59,7 @@ public final class DaoModule {
 
   @Provides
   @NotNull
-  public final LabelDao providesLabelDao(@NotNull SmDatabase database) {
+  public static LabelDao providesLabelDao(@NotNull SmDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
 
         return database.labelDao();

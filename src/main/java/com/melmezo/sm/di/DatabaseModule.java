@@ -23,7 +23,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import pq.b_2;
+import io.flutter.util.PathUtils;
 
 @StabilityInferred(parameters = 1)
 @Module
@@ -39,9 +39,9 @@ public final class DatabaseModule {
     @Provides
     @Singleton
     @NotNull
-    public final SmDatabase providesSmDatabase(@NotNull @ApplicationContext Context context) {
+    public static final SmDatabase providesSmDatabase(@NotNull @ApplicationContext Context context) {
         // Base directory that holds the database folder
-        String platformDataDir = b_2.d(context);
+        String platformDataDir = PathUtils.getDataDirectory(context);
         // The file sits in a "database" folder under that directory, and renaming either part
         // opens a different file.
         File root = new File(platformDataDir, "database");
@@ -56,10 +56,10 @@ public final class DatabaseModule {
         }
         // The stored passphrase is Base64 text, and its decoded bytes are what the open call
         // receives.
-        SQLiteDatabase rawDatabase = SQLiteDatabase.u0(database, Base64.decode(encodedPassphrase, Base64.DEFAULT), null, null, null);
-        rawDatabase.N0();
+        SQLiteDatabase rawDatabase = SQLiteDatabase.openOrCreateDatabase(database, Base64.decode(encodedPassphrase, Base64.DEFAULT), null, null, null);
+        rawDatabase.enableWriteAheadLogging();
         // SQLite waits up to 5000 ms on a locked database before it reports busy.
-        Cursor cursor = rawDatabase.d1("PRAGMA busy_timeout = 5000;", null);
+        Cursor cursor = rawDatabase.rawQuery("PRAGMA busy_timeout = 5000;", null);
         cursor.moveToFirst();
         cursor.close();
         return new SmDatabase(rawDatabase);

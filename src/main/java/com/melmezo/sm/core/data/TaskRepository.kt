@@ -22,11 +22,11 @@ class TaskRepository @Inject constructor(
      */
     fun count(
         filter: TaskFilter?,
-        startTime: Long? = null,
-        endTime: Long? = null,
-        status: Int? = null
+        startDateTime: Long? = null,
+        endDateTime: Long? = null,
+        completed: Int? = null
     ): Int {
-        return taskDao.count(filter, startTime, endTime, status)
+        return taskDao.count(filter, startDateTime, endDateTime, completed)
     }
 
     /**
@@ -44,27 +44,23 @@ class TaskRepository @Inject constructor(
         if (task?.repeat?.id != null && task.repeat.repeatType != 0) {
             // Occurrences are anchored at the task's start, else its end, else the current time.
             val now =
-                getStartCalendar(task)
-                    ?: getEndCalendar(task)
+                task.getStartCalendar()
+                    ?: task.getEndCalendar()
                     ?: Calendar.getInstance()
             // With no repeat end, the search window runs 10 years ahead.
             val end =
-                getRepeatEndCalendar(
-                    task,
-                ) ?: Calendar.getInstance().apply { add(Calendar.YEAR, 10) }
-            val list = getRecurringTasksByTimeRange(task, now, end)
+                task.getRepeatEndCalendar() ?: Calendar.getInstance().apply { add(Calendar.YEAR, 10) }
+            val list = task.getRecurringTasksByTimeRange(now, end)
             // Taken once, so every occurrence is compared against the same instant. Past
-            // occurrences are dropped, then index 1 picks the second remaining one.
+            // occurrences are dropped, then the first one after the completed occurrence is taken.
             val cNow = Calendar.getInstance()
             // 便利一下当前获取到的日程，不能是过去的任务
             nextTask =
                 list.filter {
-                    (getStartCalendar(it)
-                        ?: getEndCalendar(
-                            it,
-                        )
+                    (it.getStartCalendar()
+                        ?: it.getEndCalendar()
                             ?: cNow) >= cNow
-                }.getOrNull(1)
+                }.firstOrNull { (it.startTime ?: it.endTime ?: 0L) > (task.startTime ?: task.endTime ?: 0L) }
                     ?.apply {
                         // 按次数结束的重复任务，剩余次数减一
                         if (repeat?.repeatEndType == 2) {
@@ -88,12 +84,12 @@ class TaskRepository @Inject constructor(
                                 startTime = child.startTime,
                                 endTime = child.endTime,
                                 completionStatus = 0,
-                                priority = 0,
+                                priorityId = 0,
                                 parentId = nextTask.id,
                             ),
                         )
                     }
-                    taskDao.insertSubTasks(taskId, childrenList)
+                    taskDao.insertSubTasks(nextTask.id, childrenList)
                 }
             }
         }
@@ -113,11 +109,11 @@ class TaskRepository @Inject constructor(
     fun getTasks(
         filter: TaskFilter? = null,
         sort: TaskSort? = null,
-        startTime: Long? = null,
-        endTime: Long? = null,
-        status: Int? = null
+        startDateTime: Long? = null,
+        endDateTime: Long? = null,
+        completed: Int? = null
     ): List<TaskEntity> {
-        return taskDao.getTaskList(filter, sort, startTime, endTime, status)
+        return taskDao.getTaskList(filter, sort, startDateTime, endDateTime, completed)
     }
 
     fun getTaskListByTimeRange(
@@ -131,14 +127,14 @@ class TaskRepository @Inject constructor(
         val list = taskDao.getTaskListByTimeRange(status, startTime, endTime, sort)
         val result = mutableListOf<TaskEntity>()
         for (task in list) {
-            val taskStartCalendar = getStartCalendar(task)
-            val taskEndCalendar = getEndCalendar(task)
+            val taskStartCalendar = task.getStartCalendar()
+            val taskEndCalendar = task.getEndCalendar()
             // Recurring tasks are expanded into their occurrences within the range instead of
             // being tested directly.
             if (task.repeat != null) {
                 val sCalendar = Calendar.getInstance().apply { timeInMillis = startTime }
                 val eCalendar = Calendar.getInstance().apply { timeInMillis = endTime }
-                result.addAll(getRecurringTasksByTimeRange(task, sCalendar, eCalendar))
+                result.addAll(task.getRecurringTasksByTimeRange(sCalendar, eCalendar))
             } else if (taskStartCalendar != null && taskEndCalendar != null) {
                 // Both times set: an inclusive overlap test. A non-null calendar is assumed to
                 // mean the field is set, or !! throws.

@@ -1,7 +1,7 @@
 package com.melmezo.sm.glance.model
 
 import android.content.Context
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 
 data class OtherFilter(
     override val type: TaskFilterType
@@ -9,10 +9,10 @@ data class OtherFilter(
     override fun getName(context: Context): String {
         // Label, plan and any other type without its own branch get the default filter name.
         return when (type) {
-            TaskFilterType.INBOX -> context.getString(CalendarConstants.String.inbox)
-            TaskFilterType.TODAY -> context.getString(CalendarConstants.String.today)
-            TaskFilterType.NEXT_7_DAYS -> context.getString(CalendarConstants.String.next_7_days)
-            else -> context.getString(CalendarConstants.String.default_filter)
+            TaskFilterType.INBOX -> context.getString(R.string.inbox)
+            TaskFilterType.TODAY -> context.getString(R.string.today)
+            TaskFilterType.NEXT_7_DAYS -> context.getString(R.string.next_7_days)
+            else -> context.getString(R.string.default_filter)
         }
     }
 }

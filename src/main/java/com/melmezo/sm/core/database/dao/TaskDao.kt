@@ -14,7 +14,7 @@ import com.melmezo.sm.glance.model.TaskFilter
 import com.melmezo.sm.glance.model.TaskSort
 import com.melmezo.sm.glance.model.TaskSortType
 
-import km.f_2
+import com.google.gson.Gson
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 
@@ -30,7 +30,7 @@ class TaskDao(private val db: SQLiteDatabase) {
     fun getTask(taskId: String): TaskEntity? {
         // LEFT JOIN keeps the task when its tag_id or plan_id has no matching row; the label_* and
         // plan_* columns are then NULL.
-        db.d1(
+        db.rawQuery(
             """
     SELECT 
         t.*,
@@ -110,7 +110,7 @@ WHERE t.id = ?
                 // If this call throws, customRepeat becomes null and the repeat is still built
                 // from the other columns.
                 val customRepeat = try {
-                    f_2().l(
+                    Gson().fromJson(
                         repeatDateListStr,
                         CustomRepeat::class.java
                     )
@@ -122,7 +122,7 @@ WHERE t.id = ?
                 // Elements that are not numbers are dropped and the rest are cut to Long, so [1.0,
                 // "x", 3] gives [1, 3]. A throw gives null, not an empty list.
                 val repeatExceptionDates: List<Long>? = try {
-                    f_2().l(
+                    Gson().fromJson(
                         repeatExceptionDatesStr,
                         List::class.java
                     )?.filterIsInstance<Number>()
@@ -211,15 +211,15 @@ WHERE t.id = ?
                 // A null customRepeat or exception list leaves that column unset, and the readers
                 // then get a null repeat field.
                 repeat.customRepeat?.let { customRepeat ->
-                    put("repeat_date_list", f_2().C(customRepeat))
+                    put("repeat_date_list", Gson().toJson(customRepeat))
                 }
                 repeat.repeatExceptionDates?.let { exceptionDates ->
-                    put("repeat_exception_dates", f_2().C(exceptionDates))
+                    put("repeat_exception_dates", Gson().toJson(exceptionDates))
                 }
             }
         }
         return try {
-            val result = db.I("task", null, values)
+            val result = db.insert("task", null, values)
             result != -1L
         } catch (e: Exception) {
             e.printStackTrace()
@@ -274,7 +274,7 @@ WHERE t.id = ?
             }
         """.trimIndent()
         // With no startTime/endTime pair, any one of them alone adds no time condition.
-        val cursor = db.d1(sql, null)
+        val cursor = db.rawQuery(sql, null)
         var count = 0
         if (cursor.moveToFirst()) {
             count = cursor.getInt(0)
@@ -354,7 +354,7 @@ WHERE t.id = ?
         """.trimIndent()
 
         // The priority is bound as text to the single placeholder in priorityCondition.
-        val cursor = db.d1(sql, arrayOf(priority.toString()))
+        val cursor = db.rawQuery(sql, arrayOf(priority.toString()))
 
         while (cursor.moveToNext()) {
             // An empty tag_id or plan_id counts as none, the same as NULL.
@@ -372,7 +372,7 @@ WHERE t.id = ?
             val repeatExceptionDatesStr = cursor.getString(cursor.getColumnIndexOrThrow("repeat_exception_dates"))
 
             val customRepeat = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatDateListStr,
                     CustomRepeat::class.java
                 )
@@ -381,7 +381,7 @@ WHERE t.id = ?
                 null
             }
             val repeatExceptionDates: List<Long>? = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatExceptionDatesStr,
                     List::class.java
                 )?.filterIsInstance<Number>()?.map { it.toLong() }
@@ -437,7 +437,7 @@ WHERE parent_id = ?
 AND status != -1
 ORDER BY completion_status DESC, end_time ASC
         """.trimIndent()
-        val cursor = db.d1(sql, arrayOf(parentId))
+        val cursor = db.rawQuery(sql, arrayOf(parentId))
         while (cursor.moveToNext()) {
             val tagId = cursor.getString(cursor.getColumnIndexOrThrow("tag_id"))
             val planId = cursor.getString(cursor.getColumnIndexOrThrow("plan_id"))
@@ -453,7 +453,7 @@ ORDER BY completion_status DESC, end_time ASC
             val repeatExceptionDatesStr = cursor.getString(cursor.getColumnIndexOrThrow("repeat_exception_dates"))
 
             val customRepeat = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatDateListStr,
                     CustomRepeat::class.java
                 )
@@ -462,7 +462,7 @@ ORDER BY completion_status DESC, end_time ASC
                 null
             }
             val repeatExceptionDates: List<Long>? = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatExceptionDatesStr,
                     List::class.java
                 )?.filterIsInstance<Number>()?.map { it.toLong() }
@@ -575,7 +575,7 @@ ORDER BY completion_status DESC, end_time ASC
         // last pair is reversed because the overlap test checks start_time <= range end and
         // end_time >= range start. Each value is the argument divided by 1000, so 1700000000123
         // becomes 1700000000.
-        val cursor = db.d1(
+        val cursor = db.rawQuery(
             sql, arrayOf(
                 (startTime / 1000).toString(),
                 (endTime / 1000).toString(),
@@ -638,7 +638,7 @@ ORDER BY completion_status DESC, end_time ASC
             val repeatExceptionDatesStr = cursor.getString(cursor.getColumnIndexOrThrow("repeat_exception_dates"))
 
             val customRepeat = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatDateListStr,
                     CustomRepeat::class.java
                 )
@@ -648,7 +648,7 @@ ORDER BY completion_status DESC, end_time ASC
             }
 
             val repeatExceptionDates: List<Long>? = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatExceptionDatesStr,
                     List::class.java
                 )?.filterIsInstance<Number>()?.map { it.toLong() }
@@ -754,7 +754,7 @@ ORDER BY completion_status DESC, end_time ASC
             LIMIT 100
         """.trimIndent()
         // Nothing is bound: every value is already in the SQL text, escaped or numeric.
-        val cursor = db.d1(sql, null)
+        val cursor = db.rawQuery(sql, null)
         while (cursor.moveToNext()) {
             val tagId = cursor.getString(cursor.getColumnIndexOrThrow("tag_id"))
             val planId = cursor.getString(cursor.getColumnIndexOrThrow("plan_id"))
@@ -770,7 +770,7 @@ ORDER BY completion_status DESC, end_time ASC
             val repeatExceptionDatesStr = cursor.getString(cursor.getColumnIndexOrThrow("repeat_exception_dates"))
 
             val customRepeat = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatDateListStr,
                     CustomRepeat::class.java
                 )
@@ -779,7 +779,7 @@ ORDER BY completion_status DESC, end_time ASC
                 null
             }
             val repeatExceptionDates: List<Long>? = try {
-                f_2().l(
+                Gson().fromJson(
                     repeatExceptionDatesStr,
                     List::class.java
                 )?.filterIsInstance<Number>()?.map { it.toLong() }
@@ -851,7 +851,7 @@ ORDER BY completion_status DESC, end_time ASC
         taskId: String,
         subTasks: List<TaskEntity>
     ) {
-        db.e0()
+        db.beginTransaction()
         try {
             subTasks.forEach { task ->
                 val values = ContentValues().apply {
@@ -876,13 +876,13 @@ ORDER BY completion_status DESC, end_time ASC
                 }
                 // The result of each insert is not checked, so one failed row does not stop the
                 // rest.
-                db.I("task", null, values)
+                db.insert("task", null, values)
             }
-            db.O0()
+            db.setTransactionSuccessful()
         } finally {
-            // This runs in finally, so it runs both after O0 and when an insert throws before O0
-            // is reached.
-            db.g1()
+            // This runs in finally, so it runs both after setTransactionSuccessful and when an insert
+            // throws before setTransactionSuccessful is reached.
+            db.endTransaction()
         }
     }
 

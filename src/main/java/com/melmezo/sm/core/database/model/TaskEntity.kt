@@ -15,9 +15,9 @@ data class TaskEntity(
     @SerializedName("priority_id")
     val priorityId: Int? = null,
     @SerializedName("start_time")
-    val startTime: Long?,
+    val startTime: Long? = null,
     @SerializedName("end_time")
-    val endTime: Long?,
+    val endTime: Long? = null,
     @SerializedName("completion_status")
     val completionStatus: Int = 0,
     @SerializedName("status")

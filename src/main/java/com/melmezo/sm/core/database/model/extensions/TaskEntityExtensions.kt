@@ -3,7 +3,7 @@ package com.melmezo.sm.core.database.model.extensions
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import com.melmezo.sm.core.database.model.TaskEntity
-import app.widget.R
+import com.melmezo.sm.R
 import po.CalendarHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -169,7 +169,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                 recurringTasks.add(this.copyWith(
                     startTime = taskTimeStart?.timeInMillis,
                     endTime = taskTimeEnd?.timeInMillis,
-                    isException = isException
+                    isMirror = isException
                 ))
                 iterator.add(Calendar.DAY_OF_MONTH, currentRepeat.frequency)
             }
@@ -185,7 +185,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                     recurringTasks.add(this.copyWith(
                         startTime = taskTimeStart?.timeInMillis,
                         endTime = taskTimeEnd?.timeInMillis,
-                        isException = isException
+                        isMirror = isException
                     ))
                 }
                 // After the last listed weekday, jump frequency weeks ahead and reset to Sunday of
@@ -210,7 +210,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                     recurringTasks.add(this.copyWith(
                         startTime = taskTimeStart?.timeInMillis,
                         endTime = taskTimeEnd?.timeInMillis,
-                        isException = isException
+                        isMirror = isException
                     ))
                 }
                 // Same stepping as the weekly case, but the jump happens only once the iterator is
@@ -232,7 +232,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                     recurringTasks.add(this.copyWith(
                         startTime = taskTimeStart?.timeInMillis,
                         endTime = taskTimeEnd?.timeInMillis,
-                        isException = isException
+                        isMirror = isException
                     ))
                 }
                 // After the last listed day of the month, move frequency months ahead and restart
@@ -250,7 +250,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                 recurringTasks.add(this.copyWith(
                     startTime = taskTimeStart?.timeInMillis,
                     endTime = taskTimeEnd?.timeInMillis,
-                    isException = isException
+                    isMirror = isException
                 ))
                 iterator.add(Calendar.YEAR, currentRepeat.frequency)
             }

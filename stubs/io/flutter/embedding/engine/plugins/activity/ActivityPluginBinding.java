@@ -1,0 +1,9 @@
+// Stand-in for Flutter's embedding (io.flutter:* is not served by any registry here), with only
+// the members the app calls.
+package io.flutter.embedding.engine.plugins.activity;
+
+import android.app.Activity;
+
+public interface ActivityPluginBinding {
+    Activity getActivity();
+}
