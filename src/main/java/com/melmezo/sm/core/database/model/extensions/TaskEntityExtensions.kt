@@ -113,8 +113,9 @@ fun TaskEntity.getRecurringTasksByTimeRange(
 
     val initialReference = (taskStart ?: taskEnd)!!
     // Generation always begins at the task's own first time, not at startCalendar. startCalendar
-    // only gates the request through the checks above.
-    val iterator = initialReference.clone() as Calendar
+    // only gates the request through the checks above. Its weeks run Sunday to Saturday, whatever
+    // the locale.
+    val iterator = (initialReference.clone() as Calendar).apply { firstDayOfWeek = Calendar.SUNDAY }
 
     // Inclusive bound: an occurrence exactly at rangeEnd is still generated. Every branch below
     // must advance iterator or break, or the loop never ends.
@@ -152,7 +153,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
         // end with the generated ones.
         val isException = when {
             taskStart != null && taskEnd != null -> {
-                !CalendarHelper.overlaps(taskStart, taskTimeStart!!) && CalendarHelper.overlaps(taskEnd, taskTimeEnd!!)
+                !CalendarHelper.overlaps(taskStart, taskTimeStart!!) && !CalendarHelper.overlaps(taskEnd, taskTimeEnd!!)
             }
             taskStart != null -> !CalendarHelper.overlaps(taskStart, taskTimeStart!!)
             else -> !CalendarHelper.overlaps(taskEnd!!, taskTimeEnd!!)
@@ -178,7 +179,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                 val dayOfWeek = taskStart?.get(Calendar.DAY_OF_WEEK) ?: taskEnd?.get(Calendar.DAY_OF_WEEK) ?: Calendar.SUNDAY
                 // Without custom days, a weekly repeat fires only on the weekday of the task's
                 // start, or of its end when there is no start.
-                val daysToRepeat = currentRepeat.customRepeat?.data?.sorted()?.map { CalendarHelper.toCalendarDay(it) } ?: listOf(dayOfWeek)
+                val daysToRepeat = currentRepeat.customRepeat?.data?.map { CalendarHelper.toCalendarDay(it) }?.sorted() ?: listOf(dayOfWeek)
                 val iteratorDay = iterator.get(Calendar.DAY_OF_WEEK)
 
                 if (daysToRepeat.contains(iteratorDay)) {
@@ -189,7 +190,7 @@ fun TaskEntity.getRecurringTasksByTimeRange(
                     ))
                 }
                 // After the last listed weekday, jump frequency weeks ahead and reset to Sunday of
-                // that week as the calendar defines it. Otherwise step one day to test the next
+                // that (Sunday-first) week. Otherwise step one day to test the next
                 // weekday.
                 if (iteratorDay >= daysToRepeat.last()) {
                     iterator.add(Calendar.DAY_OF_MONTH, 7 * currentRepeat.frequency)
@@ -431,7 +432,8 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
                             }
                         }
                         var resList = mutableListOf<Calendar>()
-                        var tempCal1 = tempCal.clone() as Calendar
+                        // Weeks run Monday to Sunday here, as the Dart weekdays do, whatever the locale.
+                        var tempCal1 = (tempCal.clone() as Calendar).apply { firstDayOfWeek = Calendar.MONDAY }
 
                         while (resList.size < totalCount) {
                             if (days != null) {
