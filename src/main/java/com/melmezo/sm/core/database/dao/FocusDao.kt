@@ -71,9 +71,9 @@ class FocusDao(private val db: SQLiteDatabase) {
                     result[null] = duration
                 } else {
                     // LEFT JOIN keeps rows whose tag_id matches no label. Their name then comes
-                    // back NULL and becomes "".
+                    // back NULL and becomes "", their color null.
                     val name = cursor.getString(nameIndex) ?: ""
-                    val color = cursor.getLong(colorIndex)
+                    val color = if (cursor.isNull(colorIndex)) null else cursor.getLong(colorIndex)
 
                     result[LabelEntity(id = labelId, name = name, color = color)] = duration
                 }
@@ -83,8 +83,8 @@ class FocusDao(private val db: SQLiteDatabase) {
     }
 
     /**
-     * Same grouping as by label, but keyed on plan_id. A NULL plan color stays null instead of
-     * being read as a number.
+     * Same grouping as by label, but keyed on plan_id. A NULL plan color stays null, as a NULL
+     * label color does.
      */
     fun getFocusTimeByPlan(from: Long? = null, to: Long? = null): Map<PlanEntity?, Long> {
         val sql = """
