@@ -157,7 +157,8 @@ def resources_step():
     os.makedirs(rdir)
     ap = os.path.join(TARGET, 'resources.ap_')
     cmd = ['aapt2', 'link', '-I', android_all, '--manifest', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
-           '--auto-add-overlay', '--java', rdir, '-o', ap]
+           '--auto-add-overlay', '--java', rdir, '-o', ap,
+           '--warn-manifest-validation']  # Debian's aapt2 (API 29) does not know <queries> (API 30)
     if packages:
         cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
     for z in zips + [app]:

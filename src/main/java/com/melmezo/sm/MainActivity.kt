@@ -1,6 +1,7 @@
 package com.melmezo.sm
 
 import app.widget2.RingtonePlugin
+import app.widget2.RoutePlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.GeneratedPluginRegistrant
@@ -12,6 +13,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant
 class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(RingtonePlugin())
+        flutterEngine.plugins.add(RoutePlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
     }
 }

@@ -70,9 +70,11 @@ class UmengPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
   }
 
   override fun onDetachedFromActivityForConfigChanges() {
+    binding = null
   }
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+    this.binding = binding
   }
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {

@@ -21,5 +21,15 @@ public final class GeneratedPluginRegistrant {
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin qq_plugin, com.melmezo.qq_plugin.QqPlugin", e);
     }
+    try {
+      flutterEngine.getPlugins().add(new com.melmezo.umeng_plugin.UmengPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin umeng_plugin, com.melmezo.umeng_plugin.UmengPlugin", e);
+    }
+    try {
+      flutterEngine.getPlugins().add(new com.melmezo.wechat_plugin.WechatPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin wechat_plugin, com.melmezo.wechat_plugin.WechatPlugin", e);
+    }
   }
 }
