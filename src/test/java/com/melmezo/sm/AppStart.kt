@@ -1,18 +1,21 @@
 package com.melmezo.sm
 
 import androidx.test.core.app.ApplicationProvider
+import app.widget2.RoutePlugin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * The start command (scripts/start.sh): starts SmApplication and MainActivity under Robolectric and plays
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
- * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel. Each reply and each
- * message the app sends to Dart is printed.
+ * call: `CHANNEL METHOD [JSON arguments]`, `listen CHANNEL` for an event channel, or `navigate PAGE [JSON
+ * arguments]` for native code opening a Dart page (RoutePlugin). Each reply, each message the app sends to Dart
+ * and each activity the app starts is printed. The host has a few ringtones (HostRingtones).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -20,20 +23,25 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<SmApplication>()
         Dart.createDatabase(app, System.getProperty("start.rows")?.let { File(it).readText() })
+        HostRingtones.install(app, "Argon", "Bell", "Chime")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
+        shadowOf(app).clearNextStartedActivities()
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
             println("> $line")
             when (parts[0]) {
                 "listen" -> dart.listen(parts[1])
+                "navigate" -> (activity.flutterEngine!!.plugins.get(RoutePlugin::class.java) as RoutePlugin)
+                    .navigateToPage(parts[1], Dart.fromJson(parts.getOrNull(2)) as Map<String, Any?>?)
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()
             dart.received.forEach { println("to Dart: $it") }
             dart.received.clear()
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.toUri(0)}") }
         }
     }
 }
