@@ -1,20 +1,20 @@
 package app.list;
 
-import e4.z_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import vq.Unit;
+import kotlin.Unit;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Checkbox handler. It sets membership to match the new checked value, so repeated identical calls
  * change nothing.
  */
 public final class AppCheckListener implements Function1 {
-    public final z_2<String> selection;
+    public final SnapshotStateList<String> selection;
     public final AppInfo app;
 
-    public AppCheckListener(z_2<String> selection, AppInfo app) {
+    public AppCheckListener(SnapshotStateList<String> selection, AppInfo app) {
         this.selection = selection;
         this.app = app;
     }
@@ -30,6 +30,6 @@ public final class AppCheckListener implements Function1 {
     @Override
     public Object invoke(Object checked) {
         setChecked((Boolean) checked);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.list;
 
-import e4.z_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import vq.Unit;
+import kotlin.Unit;
 
-import vr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for a row. It decides from the selected value captured at creation, not from the
@@ -12,10 +12,10 @@ import vr.Function0;
  */
 public final class AppToggleAction implements Function0 {
     public final boolean selected;
-    public final z_2<String> selection;
+    public final SnapshotStateList<String> selection;
     public final AppInfo app;
 
-    public AppToggleAction(boolean selected, z_2<String> selection, AppInfo app) {
+    public AppToggleAction(boolean selected, SnapshotStateList<String> selection, AppInfo app) {
         this.selected = selected;
         this.selection = selection;
         this.app = app;
@@ -35,6 +35,6 @@ public final class AppToggleAction implements Function0 {
     @Override
     public Object invoke() {
         toggle();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

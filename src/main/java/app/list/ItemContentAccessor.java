@@ -2,11 +2,11 @@ package app.list;
 
 import java.util.List;
 
-import ky.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an index to the function's result for the item there. The index must be within items.

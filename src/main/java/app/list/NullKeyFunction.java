@@ -1,10 +1,10 @@
 package app.list;
 
-import ky.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every item, whatever the item is.

@@ -2,11 +2,11 @@ package app.list;
 
 import java.util.List;
 
-import ky.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import vr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wr.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same lookup as ItemContentAccessor, but the function's result may be null.

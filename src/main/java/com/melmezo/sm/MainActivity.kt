@@ -1,5 +1,6 @@
 package com.melmezo.sm
 
+import app.widget2.AppLockPlugin
 import app.widget2.RingtonePlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -12,6 +13,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant
 class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(RingtonePlugin())
+        flutterEngine.plugins.add(AppLockPlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
     }
 }

@@ -11,8 +11,9 @@ import java.io.File
 /**
  * The start command (scripts/start.sh): starts SmApplication and MainActivity under Robolectric and plays
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
- * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel. Each reply and each
- * message the app sends to Dart is printed.
+ * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel; `host …` lines set what the
+ * Android host holds or read and tap the dialog in front (Host). Each reply and each message the app sends to Dart
+ * is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -20,6 +21,7 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<SmApplication>()
         Dart.createDatabase(app, System.getProperty("start.rows")?.let { File(it).readText() })
+        Host.start(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
@@ -29,6 +31,7 @@ class AppStart {
             println("> $line")
             when (parts[0]) {
                 "listen" -> dart.listen(parts[1])
+                "host" -> println("< " + Host.run(app, line.split(Regex("\\s+")).drop(1)))
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()
