@@ -1,5 +1,6 @@
 package com.melmezo.sm
 
+import app.widget2.AppLockPlugin
 import app.widget2.RingtonePlugin
 import app.widget2.RoutePlugin
 import io.flutter.embedding.android.FlutterActivity
@@ -14,6 +15,7 @@ class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(RingtonePlugin())
         flutterEngine.plugins.add(RoutePlugin())
+        flutterEngine.plugins.add(AppLockPlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
     }
 }

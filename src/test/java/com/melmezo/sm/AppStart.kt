@@ -13,9 +13,10 @@ import java.io.File
 /**
  * The start command (scripts/start.sh): starts SmApplication and MainActivity under Robolectric and plays
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
- * call: `CHANNEL METHOD [JSON arguments]`, `listen CHANNEL` for an event channel, or `navigate PAGE [JSON
- * arguments]` for native code opening a Dart page (RoutePlugin). Each reply, each message the app sends to Dart
- * and each activity the app starts is printed. The host has a few ringtones (HostRingtones).
+ * call: `CHANNEL METHOD [JSON arguments]`, `listen CHANNEL` for an event channel, `navigate PAGE [JSON
+ * arguments]` for native code opening a Dart page (RoutePlugin); `host …` lines set what the Android host holds or
+ * read and tap the dialog in front (Host). Each reply, each message the app sends to Dart and each activity the app
+ * starts is printed. The host has a few ringtones (HostRingtones).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -24,6 +25,7 @@ class AppStart {
         val app = ApplicationProvider.getApplicationContext<SmApplication>()
         Dart.createDatabase(app, System.getProperty("start.rows")?.let { File(it).readText() })
         HostRingtones.install(app, "Argon", "Bell", "Chime")
+        Host.start(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
@@ -36,6 +38,7 @@ class AppStart {
                 "listen" -> dart.listen(parts[1])
                 "navigate" -> (activity.flutterEngine!!.plugins.get(RoutePlugin::class.java) as RoutePlugin)
                     .navigateToPage(parts[1], Dart.fromJson(parts.getOrNull(2)) as Map<String, Any?>?)
+                "host" -> println("< " + Host.run(app, line.split(Regex("\\s+")).drop(1)))
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()
