@@ -2,8 +2,8 @@ package optional;
 
 import java.util.NoSuchElementException;
 
-import value.ValueProvider;
-import optional.Optional;
+import org.dmfs.jems.single.Single;
+import org.dmfs.optional.Optional;
 
 /**
  * A trivial case of Optional implementation.
@@ -15,15 +15,15 @@ public final class AlwaysPresentOptional<T>
         implements Optional<T>
 {
 
-    public final ValueProvider<T> value;
+    public final Single<T> value;
 
-    public AlwaysPresentOptional(final ValueProvider<T> value)
+    public AlwaysPresentOptional(final Single<T> value)
     {
         this.value = value;
     }
 
     @Override
-    public T orElse(final T provided)
+    public T value(final T provided)
     {
         // The fallback is ignored; the provider is asked on every call, never cached.
         return this.value.value();

@@ -2,18 +2,17 @@ package optional;
 
 import java.util.Iterator;
 
-import base.OptionalBase;
-import optional.FirstPresentFromIterator;
-import optional.Optional;
-import iteration.IteratorIterable;
+import org.dmfs.optional.decorators.DelegatingOptional;
+import org.dmfs.optional.adapters.NextPresent;
+import org.dmfs.optional.Optional;
 
 @Deprecated
 public final class FirstPresentIterator<T>
-        extends OptionalBase<T>
+        extends DelegatingOptional<T>
 {
     public FirstPresentIterator(final Iterator<Optional<T>> source)
     {
-        // Wraps the iterator as an Iterable for FirstPresentFromIterator.
-        super(new FirstPresentFromIterator<>(new IteratorIterable<>(source)));
+        // jems' NextPresent takes the first present element straight from the iterator.
+        super(new NextPresent<>(source));
     }
 }

@@ -1,14 +1,13 @@
 package optional;
 
-import base.OptionalBase;
-import array.ArrayIterable;
-import source.IterableSource;
-import optional.FirstPresent;
-import optional.Optional;
+import org.dmfs.optional.decorators.DelegatingOptional;
+import org.dmfs.iterables.ArrayIterable;
+import org.dmfs.optional.adapters.FirstPresent;
+import org.dmfs.optional.Optional;
 
 @Deprecated
 public final class FirstPresentOf<T>
-        extends OptionalBase<T>
+        extends DelegatingOptional<T>
 {
     @SafeVarargs
     public FirstPresentOf(final Optional<T>... sources)
@@ -19,6 +18,6 @@ public final class FirstPresentOf<T>
 
     public FirstPresentOf(final Iterable<Optional<T>> sources)
     {
-        super(new FirstPresent<>(new IterableSource<>(sources)));
+        super(new FirstPresent<>(sources));
     }
 }

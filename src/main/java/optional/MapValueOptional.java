@@ -3,7 +3,7 @@ package optional;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import optional.Optional;
+import org.dmfs.optional.Optional;
 
 @Deprecated
 public final class MapValueOptional<K, V>
@@ -23,7 +23,7 @@ public final class MapValueOptional<K, V>
     }
 
     @Override
-    public V orElse(final V provided)
+    public V value(final V provided)
     {
         final V value = this.map.get(this.key);
         if (value == null)

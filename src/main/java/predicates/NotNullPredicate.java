@@ -1,6 +1,6 @@
 package predicates;
 
-import function.Predicate;
+import java.util.function.Predicate;
 
 public final class NotNullPredicate<T>
         implements Predicate<T>

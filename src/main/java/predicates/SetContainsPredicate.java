@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import function.Predicate;
+import java.util.function.Predicate;
 
 public final class SetContainsPredicate<E>
         implements Predicate<E>

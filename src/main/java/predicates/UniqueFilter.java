@@ -3,7 +3,7 @@ package predicates;
 import java.util.HashSet;
 import java.util.Set;
 
-import function.Predicate;
+import java.util.function.Predicate;
 
 public final class UniqueFilter<E>
         implements Predicate<E>

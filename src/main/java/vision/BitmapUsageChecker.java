@@ -9,9 +9,9 @@ import com.google.android.gms.common.internal.Preconditions;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import image.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @KeepForSdk
 public class BitmapUsageChecker {

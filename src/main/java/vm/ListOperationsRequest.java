@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * Request message carrying a filter, a page size, a page token and a name.
@@ -25,7 +25,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
     public static final int NAME_FIELD_NUMBER = 4;
     public static final int PAGE_TOKEN_FIELD_NUMBER = 3;
     private static final ListOperationsRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser<ListOperationsRequest> PARSER;
+    private static volatile Parser<ListOperationsRequest> PARSER;
     private int pageSize_;
     private String name_;
     private String filter_;
@@ -91,7 +91,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<ListOperationsRequest> parser() {
+    public static Parser<ListOperationsRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -277,7 +277,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<ListOperationsRequest> parser = PARSER;
+                Parser<ListOperationsRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (ListOperationsRequest.class) {
                         parser = PARSER;

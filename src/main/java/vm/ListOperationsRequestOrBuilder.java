@@ -1,12 +1,12 @@
 package vm;
 
-import mn.BaseMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by the request and its builder. Unset strings read as empty and the page
  * size as zero. Each bytes getter returns the UTF-8 encoding of its string.
  */
-public interface ListOperationsRequestOrBuilder extends BaseMessageOrBuilder {
+public interface ListOperationsRequestOrBuilder extends MessageLiteOrBuilder {
 
     /**
      * <code>string filter = 1;</code>

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * Response message carrying a page of operations and the token of the next page.
@@ -24,7 +24,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     public static final int OPERATIONS_FIELD_NUMBER = 1;
     public static final int NEXT_PAGE_TOKEN_FIELD_NUMBER = 2;
     private static final ListOperationsResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser<ListOperationsResponse> PARSER;
+    private static volatile Parser<ListOperationsResponse> PARSER;
     private Internal.ProtobufList<Operation> operations_;
     private String nextPageToken_;
 
@@ -88,7 +88,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<ListOperationsResponse> parser() {
+    public static Parser<ListOperationsResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -258,7 +258,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<ListOperationsResponse> parser = PARSER;
+                Parser<ListOperationsResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ListOperationsResponse.class) {
                         parser = PARSER;

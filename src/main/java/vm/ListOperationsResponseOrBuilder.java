@@ -1,12 +1,12 @@
 package vm;
 
-import mn.BaseMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by the response and its builder. Only the builder wraps the operations list as
  * unmodifiable. A new response has no operations and an empty next token.
  */
-public interface ListOperationsResponseOrBuilder extends BaseMessageOrBuilder {
+public interface ListOperationsResponseOrBuilder extends MessageLiteOrBuilder {
 
     /**
      * <code>repeated Operation operations = 1;</code>

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class NamedEntry extends
         GeneratedMessageLite<NamedEntry, NamedEntry.Builder> implements
@@ -161,7 +161,7 @@ public final class NamedEntry extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<NamedEntry> parser() {
+    public static Parser<NamedEntry> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -244,7 +244,7 @@ public final class NamedEntry extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NamedEntry> parser = PARSER;
+                Parser<NamedEntry> parser = PARSER;
                 if (parser == null) {
                     synchronized (NamedEntry.class) {
                         parser = PARSER;
@@ -286,5 +286,5 @@ public final class NamedEntry extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NamedEntry> PARSER;
+    private static volatile Parser<NamedEntry> PARSER;
 }

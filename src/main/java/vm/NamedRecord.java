@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class NamedRecord extends
         com.google.protobuf.GeneratedMessageLite<NamedRecord, NamedRecord.Builder> implements
@@ -161,7 +161,7 @@ public final class NamedRecord extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<NamedRecord> parser() {
+    public static Parser<NamedRecord> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -243,7 +243,7 @@ public final class NamedRecord extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NamedRecord> parser = PARSER;
+                Parser<NamedRecord> parser = PARSER;
                 if (parser == null) {
                     synchronized (NamedRecord.class) {
                         parser = PARSER;
@@ -285,5 +285,5 @@ public final class NamedRecord extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NamedRecord> PARSER;
+    private static volatile Parser<NamedRecord> PARSER;
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class NamedValue extends
         GeneratedMessageLite<NamedValue, NamedValue.Builder> implements
@@ -161,7 +161,7 @@ public final class NamedValue extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<NamedValue> parser() {
+    public static Parser<NamedValue> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -244,7 +244,7 @@ public final class NamedValue extends
                 return NamedValue.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NamedValue> parser = NamedValue.PARSER;
+                Parser<NamedValue> parser = NamedValue.PARSER;
                 if (parser == null) {
                     synchronized (NamedValue.class) {
                         parser = NamedValue.PARSER;
@@ -285,5 +285,5 @@ public final class NamedValue extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NamedValue> PARSER;
+    private static volatile Parser<NamedValue> PARSER;
 }

@@ -1,6 +1,6 @@
 package vm;
 
-import mn.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both NamedValue and its Builder; name starts as an empty string.

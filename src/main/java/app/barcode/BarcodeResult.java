@@ -5,8 +5,8 @@ import android.graphics.Rect;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
-import annotation.Nullable;
-import barcodemodel.BarcodeModel;
+import androidx.annotation.Nullable;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 /**
  * Read-only view of one decoded barcode. Every object or array getter may return null, so check
@@ -43,37 +43,37 @@ public interface BarcodeResult {
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeWifiInfo getWifiInfo();
+    Barcode.WiFi getWifiInfo();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeUrlInfo getUrl();
+    Barcode.UrlBookmark getUrl();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodePhoneInfo getPhoneInfo();
+    Barcode.Phone getPhoneInfo();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeSmsInfo getSmsInfo();
+    Barcode.Sms getSmsInfo();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeContactInfo getStructuredData();
+    Barcode.ContactInfo getStructuredData();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeEmailInfo getEmailInfo();
+    Barcode.Email getEmailInfo();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeGeoPoint getGeoPoint();
+    Barcode.GeoPoint getGeoPoint();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeCalendarEvent getCalendarEvent();
+    Barcode.CalendarEvent getCalendarEvent();
 
     @Nullable
     @KeepForSdk
-    BarcodeModel.BarcodeDriverLicense getContactInfo();
+    Barcode.DriverLicense getContactInfo();
 }

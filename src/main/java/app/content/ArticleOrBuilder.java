@@ -4,9 +4,9 @@ import java.util.List;
 
 import com.google.protobuf.ByteString;
 
-import mn.p0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ArticleOrBuilder extends p0_2 {
+public interface ArticleOrBuilder extends MessageLiteOrBuilder {
 
     String getTitle();
 

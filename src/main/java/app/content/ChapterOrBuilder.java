@@ -1,6 +1,6 @@
 package app.content;
 
-public interface ChapterOrBuilder extends mn.MessageLiteOrBuilder {
+public interface ChapterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     com.google.protobuf.ByteString getTitleBytes();
 

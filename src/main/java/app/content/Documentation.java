@@ -153,7 +153,7 @@ public final class Documentation extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        mn.y0_2<Documentation> parser = PARSER;
+        com.google.protobuf.Parser<Documentation> parser = PARSER;
         if (parser == null) {
           synchronized (Documentation.class) {
             parser = PARSER;
@@ -245,9 +245,9 @@ public final class Documentation extends
     }
   }
 
-  private static volatile mn.y0_2<Documentation> PARSER;
+  private static volatile com.google.protobuf.Parser<Documentation> PARSER;
 
-  public static mn.y0_2<Documentation> parser() {
+  public static com.google.protobuf.Parser<Documentation> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

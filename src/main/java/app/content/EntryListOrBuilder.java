@@ -6,7 +6,7 @@ import java.util.List;
  * Read accessors for the repeated entry list, one Entry per element.
  */
 public interface EntryListOrBuilder extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     List<Entry> getEntryList();
     Entry getEntry(int index);

@@ -6,7 +6,7 @@ import java.util.List;
  * Same item accessor names as ItemListOrBuilder, typed to PageInfo.
  */
 public interface FlaggedListOrBuilder extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
   boolean isActive();
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Same accessor names as FlaggedListOrBuilder, which holds PageInfo entries instead.
  */
 public interface ItemListOrBuilder extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
   List<Item> getItemList();
   Item getItem(int index);

@@ -4,9 +4,9 @@ import java.util.List;
 
 import com.google.protobuf.ByteString;
 
-import mn.p0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ItemListOrBuilder2 extends p0_2 {
+public interface ItemListOrBuilder2 extends MessageLiteOrBuilder {
 
     int getCount();
 

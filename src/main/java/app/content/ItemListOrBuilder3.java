@@ -6,7 +6,7 @@ import java.util.List;
  * The item accessors return Rule elements, whatever their names suggest.
  */
 public interface ItemListOrBuilder3 extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     List<Rule> getItemList();
     Rule getItem(int index);

@@ -120,11 +120,11 @@ return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0002\u0003\u0
 case GET_DEFAULT_INSTANCE: 
 return DEFAULT_INSTANCE;
 case GET_PARSER: 
-final parsing.MessageParser<LabeledResource> old = PARSER;
-final parsing.MessageParser<LabeledResource> oldParser = old;
+final com.google.protobuf.Parser<LabeledResource> old = PARSER;
+final com.google.protobuf.Parser<LabeledResource> oldParser = old;
 if (old == null) {
 synchronized (LabeledResource.class) {
-parsing.MessageParser<LabeledResource> parser = PARSER;
+com.google.protobuf.Parser<LabeledResource> parser = PARSER;
 if (parser == null) {
 parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<LabeledResource>(DEFAULT_INSTANCE);
 PARSER = parser;
@@ -207,7 +207,7 @@ return new LabeledResource();
     return DEFAULT_INSTANCE;
   }
 
-  public static final parsing.MessageParser<LabeledResource> parser () {
+  public static final com.google.protobuf.Parser<LabeledResource> parser () {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -329,6 +329,6 @@ return new LabeledResource();
 
   public static final int TYPE_FIELD_NUMBER = 3;
   public static final int LABELS_FIELD_NUMBER = 2;
-  private static volatile parsing.MessageParser<LabeledResource> PARSER;
+  private static volatile com.google.protobuf.Parser<LabeledResource> PARSER;
 
 }

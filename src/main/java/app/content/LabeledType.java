@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
-import parsing.MessageParser;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ public final class LabeledType extends GeneratedMessageLite<LabeledType, Labeled
    public static final int LABELS_FIELD_NUMBER = 2;
    private MapFieldLite<String, String> labels_ = MapFieldLite.emptyMapField();
    private static final LabeledType DEFAULT_INSTANCE;
-   private static volatile MessageParser<LabeledType> PARSER;
+   private static volatile Parser<LabeledType> PARSER;
 
    private MapFieldLite<String, String> getLabelsInternal() {
       return this.labels_;
@@ -39,12 +39,12 @@ public final class LabeledType extends GeneratedMessageLite<LabeledType, Labeled
    }
 
    @Override
-   public int getSize() {
+   public int getLabelsCount() {
       return this.getLabelsInternal().size();
    }
 
    @Override
-   public boolean containsLabel(String key) {
+   public boolean containsLabels(String key) {
       key.getClass();
       return this.getLabelsInternal().containsKey(key);
    }
@@ -186,7 +186,7 @@ public final class LabeledType extends GeneratedMessageLite<LabeledType, Labeled
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<LabeledType> parser() {
+   public static Parser<LabeledType> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -204,7 +204,7 @@ public final class LabeledType extends GeneratedMessageLite<LabeledType, Labeled
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            MessageParser<LabeledType> parser = PARSER;
+            Parser<LabeledType> parser = PARSER;
             if (parser == null) {
                synchronized(LabeledType.class) {
                   parser = PARSER;
@@ -233,12 +233,12 @@ public final class LabeledType extends GeneratedMessageLite<LabeledType, Labeled
 
    public static final class Builder extends GeneratedMessageLite.Builder<LabeledType, Builder> implements TaggedOrBuilder {
       @Override
-      public int getSize() {
+      public int getLabelsCount() {
          return ((LabeledType)this.instance).getLabelsMap().size();
       }
 
       @Override
-      public boolean containsLabel(String key) {
+      public boolean containsLabels(String key) {
          key.getClass();
          return ((LabeledType)this.instance).getLabelsMap().containsKey(key);
       }

@@ -235,7 +235,7 @@ public final class MetricDescriptor extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        mn.y0_2<MetricDescriptor> parser = PARSER;
+        com.google.protobuf.Parser<MetricDescriptor> parser = PARSER;
         if (parser == null) {
           synchronized (MetricDescriptor.class) {
             parser = PARSER;
@@ -640,9 +640,9 @@ public final class MetricDescriptor extends
         .createBuilder(prototype);
   }
 
-  private static volatile mn.y0_2<MetricDescriptor> PARSER;
+  private static volatile com.google.protobuf.Parser<MetricDescriptor> PARSER;
 
-  public static mn.y0_2<MetricDescriptor> parser() {
+  public static com.google.protobuf.Parser<MetricDescriptor> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

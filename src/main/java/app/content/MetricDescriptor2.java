@@ -14,19 +14,19 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class MetricDescriptor2 extends GeneratedMessageLite<MetricDescriptor2, MetricDescriptor2.Builder> implements MetricDescriptorOrBuilder {
+public final class MetricDescriptor2 extends GeneratedMessageLite<MetricDescriptor2, MetricDescriptor2.Builder> implements MetricDescriptor2OrBuilder {
     private static final MetricDescriptor2 DEFAULT_INSTANCE;
     public static final int DESCRIPTION_FIELD_NUMBER = 3;
     public static final int DISPLAY_NAME_FIELD_NUMBER = 4;
     public static final int LABELS_FIELD_NUMBER = 2;
     public static final int NAME_FIELD_NUMBER = 1;
-    private static volatile mn.y0_2<MetricDescriptor2> PARSER;
+    private static volatile com.google.protobuf.Parser<MetricDescriptor2> PARSER;
     private String description_ = "";
     private String displayName_ = "";
     private Internal.ProtobufList<Label> labels_ = GeneratedMessageLite.emptyProtobufList();
     private String name_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<MetricDescriptor2, Builder> implements MetricDescriptorOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MetricDescriptor2, Builder> implements MetricDescriptor2OrBuilder {
         public Builder() {
             super(MetricDescriptor2.DEFAULT_INSTANCE);
         }
@@ -448,7 +448,7 @@ public final class MetricDescriptor2 extends GeneratedMessageLite<MetricDescript
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                mn.y0_2<MetricDescriptor2> parser = PARSER;
+                com.google.protobuf.Parser<MetricDescriptor2> parser = PARSER;
                 if (parser == null) {
                     synchronized (MetricDescriptor2.class) {
                         parser = PARSER;
@@ -478,7 +478,7 @@ public final class MetricDescriptor2 extends GeneratedMessageLite<MetricDescript
         return DEFAULT_INSTANCE;
     }
 
-    public static mn.y0_2<MetricDescriptor2> parser() {
+    public static com.google.protobuf.Parser<MetricDescriptor2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface MetricDescriptorOrBuilder extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
   List<Label> 
   getLabelsList();

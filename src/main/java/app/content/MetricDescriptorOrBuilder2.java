@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Read-only accessors only; nothing declared here changes the message.
  */
-public interface MetricDescriptorOrBuilder2 extends mn.p0_2 {
+public interface MetricDescriptorOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
     String getDescription();
 
     ByteString getDescriptionBytes();

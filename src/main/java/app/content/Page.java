@@ -13,7 +13,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
     public static final int SUBPAGES_FIELD_NUMBER = 3;
 
     private static final Page DEFAULT_INSTANCE;
-    private static volatile mn.MessageParser<Page> PARSER;
+    private static volatile com.google.protobuf.Parser<Page> PARSER;
 
     private String name_;
     private String content_;
@@ -137,7 +137,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         page.clearSubpages();
     }
 
-    public static mn.MessageParser<Page> parser() {
+    public static com.google.protobuf.Parser<Page> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -231,7 +231,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                mn.MessageParser<Page> result = PARSER;
+                com.google.protobuf.Parser<Page> result = PARSER;
                 if (result == null) {
                     synchronized (Page.class) {
                         result = PARSER;

@@ -362,7 +362,7 @@ public final class PropertyList extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                mn.y0_2<PropertyList> parser = PARSER;
+                com.google.protobuf.Parser<PropertyList> parser = PARSER;
                 if (parser == null) {
                     synchronized (PropertyList.class) {
                         parser = PARSER;
@@ -398,9 +398,9 @@ public final class PropertyList extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile mn.y0_2<PropertyList> PARSER;
+    private static volatile com.google.protobuf.Parser<PropertyList> PARSER;
 
-    public static mn.y0_2<PropertyList> parser() {
+    public static com.google.protobuf.Parser<PropertyList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

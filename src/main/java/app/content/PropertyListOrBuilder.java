@@ -6,7 +6,7 @@ import java.util.List;
  * Read accessors shared by PropertyList and its Builder for the repeated properties field.
  */
 public interface PropertyListOrBuilder extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>repeated .app.content.Property properties = 1;</code>

@@ -8,7 +8,7 @@ import java.util.List;
  * Rules come back as RuleOrBuilder views, while links come back as Page messages.
  */
 public interface RecordOrBuilder extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     RuleOrBuilder getRuleOrBuilder(
             int index);

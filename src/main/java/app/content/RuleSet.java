@@ -16,7 +16,7 @@ import java.util.List;
 
 public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder> implements RulesSpecOrBuilder {
     private static final RuleSet DEFAULT_INSTANCE;
-    private static volatile mn.y0_2<RuleSet> PARSER;
+    private static volatile com.google.protobuf.Parser<RuleSet> PARSER;
     public static final int RULES_FIELD_NUMBER = 1;
     private Internal.ProtobufList<PageSet> rules_ = GeneratedMessageLite.emptyProtobufList();
 
@@ -250,7 +250,7 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                mn.y0_2<RuleSet> parser = PARSER;
+                com.google.protobuf.Parser<RuleSet> parser = PARSER;
                 if (parser == null) {
                     synchronized (RuleSet.class) {
                         parser = PARSER;
@@ -280,7 +280,7 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder
         return DEFAULT_INSTANCE;
     }
 
-    public static mn.y0_2<RuleSet> parser() {
+    public static com.google.protobuf.Parser<RuleSet> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -14,11 +14,11 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import parsing.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Builder> implements ItemListOrBuilder3 {
     private static final RuleSet2 DEFAULT_INSTANCE;
-    private static volatile MessageParser<RuleSet2> PARSER = null;
+    private static volatile Parser<RuleSet2> PARSER = null;
     public static final int RULES_FIELD_NUMBER = 1;
     private Internal.ProtobufList<Rule> rules_ = GeneratedMessageLite.emptyProtobufList();
 
@@ -209,7 +209,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         return (RuleSet2.Builder) RuleSet2.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MessageParser<RuleSet2> parser() {
+    public static Parser<RuleSet2> parser() {
         return RuleSet2.DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -271,7 +271,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
                 return RuleSet2.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<RuleSet2> messageParser = RuleSet2.PARSER;
+                Parser<RuleSet2> messageParser = RuleSet2.PARSER;
                 if(messageParser == null) {
                     synchronized(RuleSet2.class) {
                         messageParser = RuleSet2.PARSER;

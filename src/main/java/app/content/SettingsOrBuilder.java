@@ -2,9 +2,9 @@ package app.content;
 
 import java.util.Map;
 
-import mn.p0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface SettingsOrBuilder extends p0_2 {
+public interface SettingsOrBuilder extends MessageLiteOrBuilder {
 
     public Map<String, String> getAttributesMap();
 

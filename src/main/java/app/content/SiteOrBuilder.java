@@ -3,7 +3,7 @@ package app.content;
 /**
  * Declares getters only; nothing here can change a site.
  */
-public interface SiteOrBuilder extends mn.MessageLiteOrBuilder {
+public interface SiteOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     com.google.protobuf.ByteString getNameBytes();
 
     int getSubpagesCount();

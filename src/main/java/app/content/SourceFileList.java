@@ -7,7 +7,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.d_2;
+import com.google.protobuf.Any;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,31 +15,31 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import proto.MessageParser;
-import proto.SourceFileOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AnyOrBuilder;
 
 public final class SourceFileList extends GeneratedMessageLite<SourceFileList, SourceFileList.Builder> implements SourceFileListOrBuilder {
 
     private static final SourceFileList DEFAULT_INSTANCE;
     public static final int SOURCE_FILES_FIELD_NUMBER = 1;
-    private static volatile MessageParser<SourceFileList> PARSER;
-    private Internal.ProtobufList<d_2> sourceFiles_ = emptyProtobufList();
+    private static volatile Parser<SourceFileList> PARSER;
+    private Internal.ProtobufList<Any> sourceFiles_ = emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<SourceFileList, Builder> implements SourceFileListOrBuilder {
 
-        public Builder addAllSourceFiles(Iterable<? extends d_2> iterable) {
+        public Builder addAllSourceFiles(Iterable<? extends Any> iterable) {
             copyOnWrite();
             SourceFileList.addAllSourceFilesOf(instance, iterable);
             return this;
         }
 
-        public Builder setSourceFiles(int i, com.google.protobuf.d_2.b_2 builderForValue) {
+        public Builder setSourceFiles(int i, com.google.protobuf.Any.Builder builderForValue) {
             copyOnWrite();
             SourceFileList.setSourceFileOf(instance, i, builderForValue.build());
             return this;
         }
 
-        public Builder addSourceFiles(com.google.protobuf.d_2.b_2 builderForValue) {
+        public Builder addSourceFiles(com.google.protobuf.Any.Builder builderForValue) {
             copyOnWrite();
             SourceFileList.addSourceFileOf(instance, builderForValue.build());
             return this;
@@ -57,24 +57,24 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         }
 
         @Override
-        public com.google.protobuf.d_2 getSourceFiles(int i) {
+        public com.google.protobuf.Any getSourceFiles(int i) {
             return instance.getSourceFiles(i);
         }
 
-        public Builder setSourceFiles(int i, com.google.protobuf.d_2 value) {
+        public Builder setSourceFiles(int i, com.google.protobuf.Any value) {
             copyOnWrite();
             SourceFileList.setSourceFileOf(instance, i, value);
             return this;
         }
 
-        public Builder addSourceFiles(com.google.protobuf.d_2 value) {
+        public Builder addSourceFiles(com.google.protobuf.Any value) {
             copyOnWrite();
             SourceFileList.addSourceFileOf(instance, value);
             return this;
         }
 
         @Override
-        public List<com.google.protobuf.d_2> getSourceFilesList() {
+        public List<com.google.protobuf.Any> getSourceFilesList() {
             return Collections.unmodifiableList(((SourceFileList) this.instance).getSourceFilesList());
         }
 
@@ -88,13 +88,13 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
             super(SourceFileList.defaultInstance());
         }
 
-        public Builder insertSourceFiles(int i, com.google.protobuf.d_2.b_2 builderForValue) {
+        public Builder insertSourceFiles(int i, com.google.protobuf.Any.Builder builderForValue) {
             copyOnWrite();
             SourceFileList.insertSourceFileOf(instance, i, builderForValue.build());
             return this;
         }
 
-        public Builder insertSourceFiles(int i, com.google.protobuf.d_2 value) {
+        public Builder insertSourceFiles(int i, com.google.protobuf.Any value) {
             copyOnWrite();
             SourceFileList.insertSourceFileOf(instance, i, value);
             return this;
@@ -123,7 +123,7 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<SourceFileList> parser() {
+    public static Parser<SourceFileList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -147,7 +147,7 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         sourceFileList.removeSourceFile(i);
     }
 
-    public static void setSourceFileOf(SourceFileList sourceFileList, int i, d_2 value) {
+    public static void setSourceFileOf(SourceFileList sourceFileList, int i, Any value) {
         sourceFileList.setSourceFile(i, value);
     }
 
@@ -179,11 +179,11 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         sourceFileList.clearSourceFiles();
     }
 
-    public static void addSourceFileOf(SourceFileList sourceFileList, com.google.protobuf.d_2 value) {
+    public static void addSourceFileOf(SourceFileList sourceFileList, com.google.protobuf.Any value) {
         sourceFileList.addSourceFile(value);
     }
 
-    public static void insertSourceFileOf(SourceFileList sourceFileList, int i, d_2 value) {
+    public static void insertSourceFileOf(SourceFileList sourceFileList, int i, Any value) {
         sourceFileList.insertSourceFile(i, value);
     }
 
@@ -204,7 +204,7 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
     }
 
     public final void ensureSourceFilesIsMutable() {
-        Internal.ProtobufList<d_2> sourceFiles = this.sourceFiles_;
+        Internal.ProtobufList<Any> sourceFiles = this.sourceFiles_;
         if (!sourceFiles.isModifiable()) {
             this.sourceFiles_ = GeneratedMessageLite.mutableCopy(sourceFiles);
         }
@@ -215,7 +215,7 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         this.sourceFiles_.remove(i);
     }
 
-    public final void setSourceFile(int i, d_2 value) {
+    public final void setSourceFile(int i, Any value) {
         value.getClass();
         ensureSourceFilesIsMutable();
         this.sourceFiles_.set(i, value);
@@ -226,38 +226,38 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return this.sourceFiles_.size();
     }
 
-    public final void insertSourceFile(int i, d_2 value) {
+    public final void insertSourceFile(int i, Any value) {
         value.getClass();
         ensureSourceFilesIsMutable();
         this.sourceFiles_.add(i, value);
     }
 
-    public final void addAllSourceFiles(Iterable<? extends d_2> iterable) {
+    public final void addAllSourceFiles(Iterable<? extends Any> iterable) {
         ensureSourceFilesIsMutable();
         AbstractMessageLite.addAll(iterable, this.sourceFiles_);
     }
 
-    public final void addSourceFile(d_2 value) {
+    public final void addSourceFile(Any value) {
         value.getClass();
         ensureSourceFilesIsMutable();
         this.sourceFiles_.add(value);
     }
 
     @Override
-    public d_2 getSourceFiles(int i) {
+    public Any getSourceFiles(int i) {
         return this.sourceFiles_.get(i);
     }
 
     @Override
-    public List<d_2> getSourceFilesList() {
+    public List<Any> getSourceFilesList() {
         return this.sourceFiles_;
     }
 
-    public SourceFileOrBuilder getSourceFilesOrBuilder(int i) {
+    public AnyOrBuilder getSourceFilesOrBuilder(int i) {
         return this.sourceFiles_.get(i);
     }
 
-    public List<? extends SourceFileOrBuilder> getSourceFilesOrBuilderList() {
+    public List<? extends AnyOrBuilder> getSourceFilesOrBuilderList() {
         return this.sourceFiles_;
     }
 
@@ -269,11 +269,11 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"sourceFiles_", d_2.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"sourceFiles_", Any.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SourceFileList> messageParser = PARSER;
+                Parser<SourceFileList> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (SourceFileList.class) {
                         messageParser = PARSER;

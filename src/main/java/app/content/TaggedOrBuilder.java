@@ -4,9 +4,9 @@ import java.util.Map;
 
 import com.google.protobuf.ByteString;
 
-import mn.p0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface TaggedOrBuilder extends p0_2 {
+public interface TaggedOrBuilder extends MessageLiteOrBuilder {
 
     String getType();
 

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import parsing.MessageParser;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ public final class TypeRelation extends GeneratedMessageLite<TypeRelation, TypeR
    public static final int CHILD_TYPE_FIELD_NUMBER = 2;
    private String childType_ = "";
    private static final TypeRelation DEFAULT_INSTANCE;
-   private static volatile MessageParser<TypeRelation> PARSER;
+   private static volatile Parser<TypeRelation> PARSER;
 
    @Override
    public String getType() {
@@ -156,7 +156,7 @@ public final class TypeRelation extends GeneratedMessageLite<TypeRelation, TypeR
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<TypeRelation> parser() {
+   public static Parser<TypeRelation> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -174,7 +174,7 @@ public final class TypeRelation extends GeneratedMessageLite<TypeRelation, TypeR
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            MessageParser<TypeRelation> parser = PARSER;
+            Parser<TypeRelation> parser = PARSER;
             if (parser == null) {
                synchronized(TypeRelation.class) {
                   parser = PARSER;

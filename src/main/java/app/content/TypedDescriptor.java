@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString;
  * Declares the same type and name accessors as MetricDescriptorOrBuilder.
  */
 public interface TypedDescriptor extends
-        mn.p0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
   String getType();
   ByteString getTypeBytes();

@@ -1,6 +1,6 @@
 package app.message;
 
-import mn.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view: each of the four text fields comes as String and ByteString.

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.y0_2;
+import com.google.protobuf.Parser;
 
 public final class LocaleMessage extends
         GeneratedMessageLite<LocaleMessage, LocaleMessage.Builder> implements LocaleMessageOrBuilder {
@@ -119,7 +119,7 @@ public final class LocaleMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static y0_2<LocaleMessage> parser() {
+    public static Parser<LocaleMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -159,7 +159,7 @@ public final class LocaleMessage extends
     public final void setLocaleBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        locale_ = value.F0();
+        locale_ = value.toStringUtf8();
     }
 
     public static final int MESSAGE_FIELD_NUMBER = 2;
@@ -184,7 +184,7 @@ public final class LocaleMessage extends
     public final void setMessageBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        message_ = value.F0();
+        message_ = value.toStringUtf8();
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class LocaleMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                y0_2<LocaleMessage> parser = PARSER;
+                Parser<LocaleMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (LocaleMessage.class) {
                         parser = PARSER;
@@ -310,6 +310,6 @@ public final class LocaleMessage extends
 
     }
 
-    private static volatile y0_2<LocaleMessage> PARSER;
+    private static volatile Parser<LocaleMessage> PARSER;
 
 }

@@ -2,13 +2,13 @@ package app.message;
 
 import com.google.protobuf.ByteString;
 
-import mn.p0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both LocaleMessage and its Builder.
  */
 public interface LocaleMessageOrBuilder extends
-        p0_2 {
+        MessageLiteOrBuilder {
 
     String getMessage();
 

@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import mn.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class ServingRequest extends GeneratedMessageLite<ServingRequest, ServingRequest.Builder> implements ServingRequestOrBuilder {
     private static final ServingRequest DEFAULT_INSTANCE;
     public static final int REQUEST_ID_FIELD_NUMBER = 1;
     public static final int SERVING_DATA_FIELD_NUMBER = 2;
-    private static volatile MessageParser<ServingRequest> PARSER;
+    private static volatile Parser<ServingRequest> PARSER;
     private String requestId_;
     private String servingData_;
 
@@ -188,7 +188,7 @@ public final class ServingRequest extends GeneratedMessageLite<ServingRequest, S
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static MessageParser<ServingRequest> parser() {
+    public static Parser<ServingRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -225,7 +225,7 @@ public final class ServingRequest extends GeneratedMessageLite<ServingRequest, S
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ServingRequest> messageParser = PARSER;
+                Parser<ServingRequest> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ServingRequest.class) {
                         messageParser = PARSER;

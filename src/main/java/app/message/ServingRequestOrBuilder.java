@@ -1,6 +1,6 @@
 package app.message;
 
-import mn.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by ServingRequest and its Builder; Bytes getters return UTF-8 copies.

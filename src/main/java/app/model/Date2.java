@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class Date2 extends GeneratedMessageLite<Date2, Date2.Builder> implements DateOrBuilder {
     private static final Date2 DEFAULT_INSTANCE;
     public static final int DAY_FIELD_NUMBER = 3;
     public static final int MONTH_FIELD_NUMBER = 2;
-    private static volatile MessageParser<Date2> PARSER = null;
+    private static volatile Parser<Date2> PARSER = null;
     public static final int YEAR_FIELD_NUMBER = 1;
     private int day_;
     private int month_;
@@ -167,7 +167,7 @@ public final class Date2 extends GeneratedMessageLite<Date2, Date2.Builder> impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<Date2> parser() {
+    public static Parser<Date2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -211,7 +211,7 @@ public final class Date2 extends GeneratedMessageLite<Date2, Date2.Builder> impl
             case NEW_BUILDER:
                 return new Builder();
             case GET_PARSER:
-                MessageParser<Date2> parser = PARSER;
+                Parser<Date2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Date2.class) {
                         parser = PARSER;

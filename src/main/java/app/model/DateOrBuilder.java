@@ -1,6 +1,6 @@
 package app.model;
 
-import proto.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by Date2 and its Builder; unset fields read as 0.

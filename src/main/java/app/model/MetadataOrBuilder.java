@@ -1,12 +1,12 @@
 package app.model;
 
-import mn.p0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each string field has a ByteString twin that gives its encoded bytes.
  */
 public interface MetadataOrBuilder extends
-		p0_2 {
+		MessageLiteOrBuilder {
 
 	/**
 	 * Repeated field, exposed as a list, a count and per-index access.

@@ -1,6 +1,6 @@
 package app.model;
 
-import mn.y0_2;
+import com.google.protobuf.Parser;
 
 public  final class Quaternion extends
         com.google.protobuf.GeneratedMessageLite<
@@ -316,7 +316,7 @@ public  final class Quaternion extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        y0_2<Quaternion> parser = PARSER;
+        Parser<Quaternion> parser = PARSER;
         if (parser == null) {
           synchronized (Quaternion.class) {
             parser = PARSER;
@@ -342,10 +342,10 @@ public  final class Quaternion extends
   public static Quaternion defaultInstance() {
     return DEFAULT_INSTANCE;
   }
-  private static volatile y0_2<Quaternion> PARSER;
+  private static volatile Parser<Quaternion> PARSER;
   private static final Quaternion DEFAULT_INSTANCE;
 
-  public static y0_2<Quaternion> parser() {
+  public static Parser<Quaternion> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
   static {

@@ -1,6 +1,6 @@
 package app.model;
 
-import proto.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares accessors only; nothing here ties first, last, index and size together.

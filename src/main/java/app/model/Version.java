@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import proto.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class Version extends GeneratedMessageLite<Version, Version.Builder> implements VersionOrBuilder {
     private static final Version DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
-    private static volatile MessageParser<Version> PARSER = null;
+    private static volatile Parser<Version> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 2;
     private String id_ = "";
     private String version_ = "";
@@ -163,7 +163,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<Version> parser() {
+    public static Parser<Version> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -225,7 +225,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
             case NEW_BUILDER:
                 return new Builder();
             case GET_PARSER:
-                MessageParser<Version> parser = PARSER;
+                Parser<Version> parser = PARSER;
                 if (parser == null) {
                     synchronized (Version.class) {
                         parser = PARSER;

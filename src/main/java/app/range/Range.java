@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import message.MessageParser;
+import com.google.protobuf.Parser;
 
 import app.model.Position;
 
@@ -18,7 +18,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
     private static final Range DEFAULT_INSTANCE;
     public static final int HIGH_FIELD_NUMBER = 2;
     public static final int LOW_FIELD_NUMBER = 1;
-    private static volatile MessageParser<Range> PARSER = null;
+    private static volatile Parser<Range> PARSER = null;
     // Field names are looked up by name through the message info below.
     private int bitField0_;
     private Position high_;
@@ -236,7 +236,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<Range> parser = PARSER;
+                Parser<Range> parser = PARSER;
                 if (parser == null) {
                     synchronized (Range.class) {
                         parser = PARSER;
@@ -260,7 +260,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<Range> parser() {
+    public static Parser<Range> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

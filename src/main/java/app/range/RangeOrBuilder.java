@@ -1,6 +1,6 @@
 package app.range;
 
-import message.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import app.model.Position;
 

@@ -8,26 +8,26 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import km.f_2;
-import km.y_2;
-import km.z_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Converts java.sql.Date to and from text in the "MMM d, yyyy" pattern.
  */
-public final class SqlDateAdapter extends y_2<java.sql.Date>
+public final class SqlDateAdapter extends TypeAdapter<java.sql.Date>
 {
 
-	public static final z_2 FACTORY = new z_2()
+	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory()
 	{
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public <T> y_2<T> create(f_2 gson, rm.a_2<T> typeToken)
+		public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken)
 		{
-			if (typeToken.f() == java.sql.Date.class)
+			if (typeToken.getRawType() == java.sql.Date.class)
 			{
-				return (y_2<T>) new SqlDateAdapter();
+				return (TypeAdapter<T>) new SqlDateAdapter();
 			}
 			return null;
 		}
@@ -48,15 +48,15 @@ public final class SqlDateAdapter extends y_2<java.sql.Date>
 
 
 	@Override
-	public java.sql.Date e(sm.a_2 in) throws IOException
+	public java.sql.Date read(com.google.gson.stream.JsonReader in) throws IOException
 	{
-		if (in.E() == sm.c_2.NULL)
+		if (in.peek() == com.google.gson.stream.JsonToken.NULL)
 		{
-			in.A();
+			in.nextNull();
 			return null;
 		}
 
-		final String input = in.C();
+		final String input = in.nextString();
 		// SimpleDateFormat is not thread-safe, so parsing and formatting share this lock.
 		synchronized (this)
 		{
@@ -69,7 +69,7 @@ public final class SqlDateAdapter extends y_2<java.sql.Date>
 			} catch (ParseException ex)
 			{
 				throw new JsonSyntaxException("Failed parsing '" +
-						input + "' as SQL Date; at path " + in.n(), ex);
+						input + "' as SQL Date; at path " + in.getPreviousPath(), ex);
 			} finally
 			{
 				// Restores the format's time zone after every parse, including one that throws.
@@ -79,11 +79,11 @@ public final class SqlDateAdapter extends y_2<java.sql.Date>
 	}
 
 	@Override
-	public void i(sm.d_2 out, java.sql.Date value) throws IOException
+	public void write(com.google.gson.stream.JsonWriter out, java.sql.Date value) throws IOException
 	{
 		if (value == null)
 		{
-			out.t();
+			out.nullValue();
 			return;
 		}
 
@@ -92,6 +92,6 @@ public final class SqlDateAdapter extends y_2<java.sql.Date>
 		{
 			dateFormatAsString = format.format(value);
 		}
-		out.K(dateFormatAsString);
+		out.value(dateFormatAsString);
 	}
 }

@@ -10,26 +10,26 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import km.f_2;
-import km.y_2;
-import km.z_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Converts java.sql.Time to and from text in the "hh:mm:ss a" pattern.
  */
-public final class SqlTimeAdapter extends y_2<Time>
+public final class SqlTimeAdapter extends TypeAdapter<Time>
 {
 
-	public static final z_2 FACTORY = new z_2()
+	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory()
 	{
 		@Override
 		@SuppressWarnings("unchecked")
-		public <T> y_2<T> create(f_2 gson, rm.a_2<T> typeToken)
+		public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken)
 		{
 			// Class identity is compared exactly, so subclasses of Time get no adapter here.
-			if (typeToken.f() == Time.class)
+			if (typeToken.getRawType() == Time.class)
 			{
-				return (y_2<T>) new SqlTimeAdapter();
+				return (TypeAdapter<T>) new SqlTimeAdapter();
 			}
 			return null;
 		}
@@ -47,15 +47,15 @@ public final class SqlTimeAdapter extends y_2<Time>
 
 
 	@Override
-	public Time e(sm.a_2 in) throws IOException
+	public Time read(com.google.gson.stream.JsonReader in) throws IOException
 	{
-		if (in.E() == sm.c_2.NULL)
+		if (in.peek() == com.google.gson.stream.JsonToken.NULL)
 		{
-			in.A();
+			in.nextNull();
 			return null;
 		}
 
-		final String input = in.C();
+		final String input = in.nextString();
 		// SimpleDateFormat is not thread-safe, so parsing and formatting share this lock.
 		synchronized (this)
 		{
@@ -68,7 +68,7 @@ public final class SqlTimeAdapter extends y_2<Time>
 			} catch (ParseException ex)
 			{
 				throw new JsonSyntaxException("Failed parsing '" +
-						input + "' as SQL Time; at path " + in.n(), ex);
+						input + "' as SQL Time; at path " + in.getPreviousPath(), ex);
 			} finally
 			{
 				// Restores the format's time zone whether the parse succeeds or throws.
@@ -78,11 +78,11 @@ public final class SqlTimeAdapter extends y_2<Time>
 	}
 
 	@Override
-	public void i(sm.d_2 out, Time value) throws IOException
+	public void write(com.google.gson.stream.JsonWriter out, Time value) throws IOException
 	{
 		if (value == null)
 		{
-			out.t();
+			out.nullValue();
 			return;
 		}
 
@@ -91,6 +91,6 @@ public final class SqlTimeAdapter extends y_2<Time>
 		{
 			timeFormatAsString = format.format(value);
 		}
-		out.K(timeFormatAsString);
+		out.value(timeFormatAsString);
 	}
 }

@@ -4,42 +4,42 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import km.f_2;
-import km.y_2;
-import km.z_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public class SqlTimestampAdapter extends y_2<Timestamp>
+public class SqlTimestampAdapter extends TypeAdapter<Timestamp>
 {
 
-	public static final z_2 FACTORY = new z_2()
+	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory()
 	{
 		@Override
 		@SuppressWarnings("unchecked")
-		public <T> y_2<T> create(f_2 gson, rm.a_2<T> typeToken)
+		public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken)
 		{
-			if (typeToken.f() == Timestamp.class)
+			if (typeToken.getRawType() == Timestamp.class)
 			{
-				// Reuses the y_2 for java.util.Date from this f_2, so Timestamps share its text
+				// Reuses the TypeAdapter for java.util.Date from this Gson, so Timestamps share its text
 				// form.
-				final y_2<Date> dateTypeAdapter = gson.t(Date.class);
-				return (y_2<T>) new SqlTimestampAdapter(dateTypeAdapter);
+				final TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(Date.class);
+				return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
 			}
 			return null;
 		}
 	};
 
-	public final y_2<Date> dateAdapter;
+	public final TypeAdapter<Date> dateAdapter;
 
 
-	public SqlTimestampAdapter(y_2<Date> dateTypeAdapter)
+	public SqlTimestampAdapter(TypeAdapter<Date> dateTypeAdapter)
 	{
 		this.dateAdapter = dateTypeAdapter;
 	}
 
 	@Override
-	public Timestamp e(sm.a_2 in) throws IOException
+	public Timestamp read(com.google.gson.stream.JsonReader in) throws IOException
 	{
-		final Date date = dateAdapter.e(in);
+		final Date date = dateAdapter.read(in);
 		if (date != null)
 		{
 			// Rebuilt from milliseconds, so nanos below one millisecond never survive a round
@@ -50,8 +50,8 @@ public class SqlTimestampAdapter extends y_2<Timestamp>
 	}
 
 	@Override
-	public void i(sm.d_2 out, Timestamp value) throws IOException
+	public void write(com.google.gson.stream.JsonWriter out, Timestamp value) throws IOException
 	{
-		dateAdapter.i(out, value);
+		dateAdapter.write(out, value);
 	}
 }

@@ -3,7 +3,7 @@ package app.sqltypes;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import km.z_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * All of these factories stay null when java.sql.Date cannot be loaded.
@@ -13,15 +13,15 @@ public final class SqlTypeFactories
 
 	public static final boolean HAS_SQL_TYPES;
 
-	public static nm.c_2.b_2<? extends java.util.Date> DATE_TYPE_FACTORY;
+	public static com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<? extends java.util.Date> DATE_TYPE_FACTORY;
 
-	public static nm.c_2.b_2<? extends java.util.Date> TIMESTAMP_TYPE_FACTORY;
+	public static com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<? extends java.util.Date> TIMESTAMP_TYPE_FACTORY;
 
-	public static z_2 DATE_ADAPTER_FACTORY;
+	public static TypeAdapterFactory DATE_ADAPTER_FACTORY;
 
-	public static z_2 TIME_ADAPTER_FACTORY;
+	public static TypeAdapterFactory TIME_ADAPTER_FACTORY;
 
-	public static z_2 TIMESTAMP_ADAPTER_FACTORY;
+	public static TypeAdapterFactory TIMESTAMP_ADAPTER_FACTORY;
 
 	static
 	{
@@ -41,10 +41,10 @@ public final class SqlTypeFactories
 		if (HAS_SQL_TYPES)
 		{
 			// define factory for SQL Date
-			DATE_TYPE_FACTORY = new nm.c_2.b_2<Date>(Date.class)
+			DATE_TYPE_FACTORY = new com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Date>(Date.class)
 			{
 				@Override
-				public Date d(java.util.Date dateValue)
+				public Date deserialize(java.util.Date dateValue)
 				{
 					// Copies only the millisecond instant, so a null input throws here.
 					return new java.sql.Date(dateValue.getTime());
@@ -52,10 +52,10 @@ public final class SqlTypeFactories
 			};
 
 			// define factory for SQL Timestamp
-			TIMESTAMP_TYPE_FACTORY = new nm.c_2.b_2<Timestamp>(Timestamp.class)
+			TIMESTAMP_TYPE_FACTORY = new com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class)
 			{
 				@Override
-				public Timestamp d(java.util.Date dateValue)
+				public Timestamp deserialize(java.util.Date dateValue)
 				{
 					return new Timestamp(dateValue.getTime());
 				}

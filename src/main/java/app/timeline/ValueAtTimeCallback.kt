@@ -1,21 +1,21 @@
 package app.timeline
 
-import m4.g_2
-import p5.y0_2
-import q3.q2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextLayoutResult
 
 // Looks up the position in the current state value, if present, and passes the result on.
 class ValueAtTimeCallback(
-    private val state: q2_2<y0_2?>,
+    private val state: MutableState<TextLayoutResult?>,
     private val callback: (Int) -> Unit,
-) : (g_2) -> Unit {
-    override fun invoke(time: g_2) =
-        onTimeChanged(time.A())
+) : (Offset) -> Unit {
+    override fun invoke(time: Offset) =
+        onTimeChanged(time)
 
-    private fun onTimeChanged(time: Long) {
-        // A null state value or a null lookup result both skip the callback.
+    private fun onTimeChanged(time: Offset) {
+        // A null state value skips the callback.
         state.value
-            ?.y(time)
+            ?.getOffsetForPosition(time)
             ?.let(callback)
     }
 }
