@@ -299,13 +299,13 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
 
         public PageBuilder setSubpage(int i, PageBuilder builder) {
             copyOnWrite();
-            Page.insertSubpageOf(instance, i, builder.build());
+            Page.setSubpageOf(instance, i, builder.build());
             return this;
         }
 
         public PageBuilder setSubpage(int i, Page subpage) {
             copyOnWrite();
-            Page.insertSubpageOf(instance, i, subpage);
+            Page.setSubpageOf(instance, i, subpage);
             return this;
         }
 
@@ -381,13 +381,13 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
 
         public PageBuilder insertSubpage(int i, PageBuilder builder) {
             copyOnWrite();
-            Page.setSubpageOf(instance, i, builder.build());
+            Page.insertSubpageOf(instance, i, builder.build());
             return this;
         }
 
         public PageBuilder insertSubpage(int i, Page subpage) {
             copyOnWrite();
-            Page.setSubpageOf(instance, i, subpage);
+            Page.insertSubpageOf(instance, i, subpage);
             return this;
         }
 
