@@ -1,8 +1,11 @@
 package com.melmezo.sm
 
+import android.content.Context
+import android.os.Bundle
 import app.widget2.RingtonePlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
 
 /**
@@ -13,5 +16,29 @@ class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(RingtonePlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        shown = flutterEngine
+        // A task row tapped on an older widget (BaseListWidgetProvider): the Dart side opens it.
+        intent.getStringExtra(APPWIDGET_ONCLICK_ITEM)?.let { widgetChannel(flutterEngine!!).invokeMethod("openTask", it) }
+    }
+
+    override fun onDestroy() {
+        if (shown == flutterEngine) shown = null
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val APPWIDGET_ONCLICK_ITEM = "android.appwidget.action.APPWIDGET_ONCLICK_ITEM"
+        private var shown: FlutterEngine? = null
+
+        private fun widgetChannel(engine: FlutterEngine) = MethodChannel(engine.dartExecutor, "com.melmezo.sm/widget")
+
+        /** A widget changed a task (DoneTaskActivity): the Dart side of a running MainActivity reloads its tasks. */
+        fun updateTask(context: Context) {
+            shown?.let { widgetChannel(it).invokeMethod("updateTask", null) }
+        }
     }
 }

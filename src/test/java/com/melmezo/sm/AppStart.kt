@@ -23,12 +23,14 @@ class AppStart {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
+        val olderWidgets = OlderWidgets(app)
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
             println("> $line")
             when (parts[0]) {
                 "listen" -> dart.listen(parts[1])
+                in OlderWidgets.KINDS -> olderWidgets.run(line)
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()

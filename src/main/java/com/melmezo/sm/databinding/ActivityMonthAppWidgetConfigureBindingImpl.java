@@ -169,6 +169,11 @@ public class ActivityMonthAppWidgetConfigureBindingImpl extends ActivityMonthApp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. A setIsDark that arrives after this

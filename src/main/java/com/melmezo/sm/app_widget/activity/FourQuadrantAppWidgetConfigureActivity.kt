@@ -61,7 +61,7 @@ class FourQuadrantAppWidgetConfigureActivity : BaseActivity() {
                 // 白色背景时，stroke略显暗
                 materialShapeDrawable.setStroke(1f, resources.getColor(R.color.grey_26))
             }
-            materialShapeDrawable.cornerSize = 24f
+            materialShapeDrawable.setCornerSize(24f)
             item.background = materialShapeDrawable
             // The swatch's color int is its tag, and selection is found by comparing the tag with
             // _selectedThemeColor.
@@ -111,7 +111,7 @@ class FourQuadrantAppWidgetConfigureActivity : BaseActivity() {
         val alpha = (255 * (_selectedThemeColorOpacity / 100f)).toInt()
         materialShapeDrawable.alpha = alpha
         materialShapeDrawable.setStroke(1f, resources.getColor(R.color.grey))
-        materialShapeDrawable.cornerSize = 24f
+        materialShapeDrawable.setCornerSize(24f)
         _binding.appWidget.background = materialShapeDrawable
     }
 

@@ -65,9 +65,10 @@ abstract class BaseListWidgetProvider : AppWidgetProvider() {
         intent.action = APPWIDGET_REFRESH
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         intent.putExtra(APPWIDGET_TOAST, true)
-        // Intents that differ only in extras match the same PendingIntent, so with request code 0
-        // and FLAG_UPDATE_CURRENT each call replaces the extras of earlier ones for this class.
-        return PendingIntent.getBroadcast(context, 0, intent, flag)
+        // Intents that differ only in extras match the same PendingIntent, so the widget id is the
+        // request code: with FLAG_UPDATE_CURRENT one code would let each call replace the extras of
+        // earlier ones for this class.
+        return PendingIntent.getBroadcast(context, appWidgetId ?: 0, intent, flag)
     }
 
     fun notifyAppWidgetViewDataChanged(context: Context, appWidgetIds: IntArray?, viewId: Int) {

@@ -42,7 +42,7 @@ class MonthAppWidgetProvider: BaseListWidgetProvider() {
                 // 获取当前本地时间
                 val localCal = getLocalPresTime(context)
                 // 设置当前时间为下一个月
-                localCal.set(Calendar.MONTH, localCal.get(Calendar.MONTH) + 1)
+                localCal.add(Calendar.MONTH, 1)
                 setLocalPresTime(context, localCal)
                 sendRefreshAppWidgetBroadcast(context)
             }
@@ -50,7 +50,7 @@ class MonthAppWidgetProvider: BaseListWidgetProvider() {
                 // 获取当前本地时间
                 val localCal = getLocalPresTime(context)
                 // 设置当前时间为上一个月
-                localCal.set(Calendar.MONTH, localCal.get(Calendar.MONTH) - 1)
+                localCal.add(Calendar.MONTH, -1)
                 setLocalPresTime(context, localCal)
                 sendRefreshAppWidgetBroadcast(context)
             }
@@ -328,10 +328,10 @@ class MonthAppWidgetProvider: BaseListWidgetProvider() {
 
 
             // 现在的日期与之前的日期不相等，则更新
-            if (currentCalendar[Calendar.MONTH] !=
-                getLocalPresTime(context)[Calendar.MONTH]) {
-                // Only the month field is compared. A calendar with the same month in another year
-                // writes nothing, and LAST_LOCAL_DATE_KEY keeps its old value too.
+            if (currentCalendar[Calendar.MONTH] != getLocalPresTime(context)[Calendar.MONTH] ||
+                currentCalendar[Calendar.YEAR] != getLocalPresTime(context)[Calendar.YEAR]) {
+                // Month and year are compared. A calendar in the same month writes nothing, and
+                // LAST_LOCAL_DATE_KEY keeps its old value too.
                 sharedPref.edit()
                     .putLong(MONTH_APP_WIDGET_DATE_KEY, currentCalendar.time.time)
                     .putLong(LAST_LOCAL_DATE_KEY, System.currentTimeMillis()) // 同时更新本地更新时间

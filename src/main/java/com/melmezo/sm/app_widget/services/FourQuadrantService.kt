@@ -60,7 +60,7 @@ class FourQuadrantService: RemoteViewsService() {
         override fun onCreate() {
            Logger.logD(TAG, "ListRemoteViewsFactory#onCreate")
             _db = AppDatabase(context)
-            _priorityList = AppDatabase.priorityList
+            _priorityList = AppDatabase.getPriorityList()
             // If the intent has no PRIORITY_ID extra, this stays -1.
             priorityId = intent.getIntExtra(PRIORITY_ID, -1)
         }

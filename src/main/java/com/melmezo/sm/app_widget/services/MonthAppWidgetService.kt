@@ -63,14 +63,14 @@ class MonthAppWidgetService : RemoteViewsService() {
             map.clear()
             calendar = MonthAppWidgetProvider.getLocalPresTime(context)
             Logger.logD(TAG, "MonthAppListRemoteViewsFactory#calendar :" + calendar.time)
+            val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             // Day 0 rolls back to the last day of the previous month, so dayOfWeek (1 = Sunday … 7
-            // = Saturday) is the number of blank cells before day 1. If the 1st is a Monday, the
-            // previous day is a Sunday, so there is one blank cell.
+            // = Saturday, taken mod 7) is the number of blank cells before day 1. If the 1st is a
+            // Monday, the previous day is a Sunday, so there is one blank cell; a Sunday 1st has none.
             calendar.set(Calendar.DAY_OF_MONTH, 0)
-            dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
-            // getMaximum is the calendar-wide maximum (31 for Gregorian), not this month's length,
-            // so the count is always dayOfWeek + 31.
-            dayOfMonth = dayOfWeek + calendar.getMaximum(Calendar.DAY_OF_MONTH)
+            dayOfWeek = calendar[Calendar.DAY_OF_WEEK] % 7
+            // daysInMonth is the displayed month's length, taken before the calendar moved back.
+            dayOfMonth = dayOfWeek + daysInMonth
             Logger.logD(TAG, "dayOfMonth :$dayOfMonth")
             Logger.logD(TAG, "dayOfWeek :$dayOfWeek")
 
@@ -83,7 +83,7 @@ class MonthAppWidgetService : RemoteViewsService() {
                 1, 0, 0, 0); // 当月第一天
             firstDayOfMonth[Calendar.MILLISECOND] = 0
             lastDayOfMonth.set(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1,
-                lastDayOfMonth.getActualMaximum(Calendar.DATE), 23, 59, 59);// 当月最后一天
+                daysInMonth, 23, 59, 59);// 当月最后一天
             lastDayOfMonth[Calendar.MILLISECOND] = 999
 
             // Blocks because the collection reads the map as soon as onDataSetChanged returns.
@@ -94,7 +94,7 @@ class MonthAppWidgetService : RemoteViewsService() {
 
                 // Day numbers here match the position - dayOfWeek + 1 value that getViewAt passes
                 // to getDayView.
-                for (tmpDay in 1..calendar.getMaximum(Calendar.DAY_OF_MONTH)) {
+                for (tmpDay in 1..daysInMonth) {
                     val startTimeDay = Calendar.getInstance()
                     // clear() drops the current time fields, so the day starts at 00:00:00.000.
                     startTimeDay.clear()

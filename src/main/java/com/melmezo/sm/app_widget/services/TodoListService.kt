@@ -190,7 +190,7 @@ class TodoListService : RemoteViewsService() {
             Logger.logD(TAG, "ListRemoteViewsFactory#onCreate")
             // The priority map is read once per factory and is not reloaded when the data set
             // changes.
-            _priorityList = AppDatabase.priorityList
+            _priorityList = AppDatabase.getPriorityList()
         }
 
         override fun onDataSetChanged() {
@@ -205,7 +205,7 @@ class TodoListService : RemoteViewsService() {
                 val tagId = _filterSp.getInt("tag_id", -1)
                 val planId = _filterSp.getString("plan_id", null)
 
-                _tagList = db.tags
+                _tagList = db.getTags()
                 Logger.logD(TAG, "_tagList:" + _tagList)
 
                 _taskItems = db.getTasks(planId, tagId, startTime, endTime)
