@@ -2,12 +2,16 @@ package com.melmezo.sm
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.melmezo.sm.app_widget.activity.FourQuadrantAppWidgetConfigureActivity
+import com.melmezo.sm.app_widget.activity.MonthAppWidgetConfigureActivity
+import com.melmezo.sm.app_widget.activity.TodoListAppWidgetConfigureActivity
 import com.melmezo.sm.app_widget.activity.filter.TodoListFilterActivity
 import com.melmezo.sm.app_widget.provider.BaseListWidgetProvider
 import com.melmezo.sm.database.AppDatabase
@@ -57,6 +61,12 @@ class OlderWidgetsTest {
         filter.done(filter.findViewById(R.id.filter_done)!!)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("list: 1 rows", "0: Report"), lines(id).filter { it.startsWith("list") || it.startsWith("0:") }.map { it.substringBefore(" Due") })
+
+        widgets.press(id, "settings")
+        val configure = widgets.activity as TodoListAppWidgetConfigureActivity
+        configure.findViewById<SeekBar>(R.id.seek_bar)!!.progress = 40
+        configure.done(configure.findViewById(R.id.done)!!)
+        assertEquals(40, app.getSharedPreferences("todo_list_app_widget_theme_color", Context.MODE_PRIVATE).getInt("selected_theme_color_opacity", 0))
 
         // Each widget's refresh button refreshes that widget.
         val other = widgets.place("todo_list")
@@ -108,6 +118,12 @@ class OlderWidgetsTest {
             "1: 8 | 9 | 10 | 11 | 12 | 13 | 14 Feb14", "3: 22 | 23 | 24 | 25 | 26 | 27 | 28")))
         widgets.press(id, "left_img")
         assertTrue(lines(id).contains("task_list_title: Jan"))
+        widgets.press(id, "settings")
+        val configure = widgets.activity as MonthAppWidgetConfigureActivity
+        assertEquals(36, configure.findViewById<RecyclerView>(R.id.grid_layout)!!.adapter!!.itemCount)
+        configure.done(configure.findViewById(R.id.done)!!)
+        ShadowLooper.idleMainLooper()
+        assertEquals(70, app.getSharedPreferences("month_app_widget_theme_color", Context.MODE_PRIVATE).getInt("selected_theme_color_opacity", 0))
 
         // A month shown on an earlier day goes back to this month, even when only the year differs.
         prefs.edit().putLong("month_app_widget_date", Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis)
