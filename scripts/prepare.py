@@ -194,6 +194,7 @@ def inline_macros(data, z, names):
 
 if __name__ == '__main__':
     os.makedirs(TARGET, exist_ok=True)
+    shutil.rmtree(os.path.join(TARGET, 'src-main'), ignore_errors=True)  # the copy step never drops a file left out later
     steps = sys.argv[1:] or ['aar', 'res']
     if 'aar' in steps:
         aar_step()

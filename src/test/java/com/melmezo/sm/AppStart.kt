@@ -30,6 +30,7 @@ class AppStart {
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
         shadowOf(app).clearNextStartedActivities()
+        val olderWidgets = OlderWidgets(app)
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
@@ -39,6 +40,7 @@ class AppStart {
                 "navigate" -> (activity.flutterEngine!!.plugins.get(RoutePlugin::class.java) as RoutePlugin)
                     .navigateToPage(parts[1], Dart.fromJson(parts.getOrNull(2)) as Map<String, Any?>?)
                 "host" -> println("< " + Host.run(app, line.split(Regex("\\s+")).drop(1)))
+                in OlderWidgets.KINDS -> olderWidgets.run(line)
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()
