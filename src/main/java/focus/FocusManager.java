@@ -591,7 +591,7 @@ public final class FocusManager {
         try {
             Map<String, Object> data = Collections.singletonMap("action", action);
             // 通过FocusPlugin发送事件
-            FocusPlugin plugin = FocusPlugin.Companion.getInstanceRef();
+            FocusPlugin plugin = FocusPlugin.Companion.getPlugin();
             // If no plugin instance is available, the event is dropped without any log.
             if (plugin != null) {
                 plugin.sendFocusEvent(action, data);

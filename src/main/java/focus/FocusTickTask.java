@@ -26,7 +26,7 @@ public final class FocusTickTask extends TimerTask {
         // With no action, or one that is not running, the tick does nothing and the timer keeps
         // firing.
         if (action != null && action.isRunning()) {
-            action.setCurrentTime(action.getCurrentTimeValue() + 1);
+            action.setCurrentTimeValue(action.getCurrentTimeValue() + 1);
 
             // Type value 2 never stops on its own. Otherwise the last tick, for example the 1500th
             // with a total of 1500, stops the session without a final listener update.

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 import com.melmezo.sm.MainActivity
 
 /**
@@ -79,7 +79,7 @@ class AppBlockOverlay(private val context: Context) {
     /**
      * 隐藏覆盖窗口
      */
-    private fun removeOverlay() {
+    fun removeOverlay() {
         // Both checks make this a no-op when nothing is shown. If removeView throws, overlayView
         // and shown keep their old values.
         if (shown && overlayView != null) {
@@ -112,15 +112,15 @@ class AppBlockOverlay(private val context: Context) {
      * 创建覆盖窗口视图
      */
     private fun createView(): View {
-        val layoutId: Int = CalendarConstants.Mipmap.appBlockOverlay
+        val layoutId: Int = R.layout.focus_app_block_overlay
         val view = LayoutInflater.from(context).inflate(layoutId, null)
         bindViews(view)
 
         // 设置图标
-        iconView?.setImageResource(CalendarConstants.Raw.appBlockIcon)
+        iconView?.setImageResource(R.drawable.ic_app_block)
 
         // 设置消息文本
-        messageView?.text = context.getString(CalendarConstants.String.appBlockMessage)
+        messageView?.text = context.getString(R.string.app_block_message)
         return view
     }
 
@@ -130,9 +130,9 @@ class AppBlockOverlay(private val context: Context) {
     private fun bindViews(view: View) {
         // The nullable casts let a layout without one of these ids leave that field null. A view
         // of another type would still throw ClassCastException.
-        iconView = view.findViewById(CalendarConstants.Id.iconView) as ImageView?
-        messageView = view.findViewById(CalendarConstants.Id.messageView) as TextView?
-        actionButton = view.findViewById(CalendarConstants.Id.actionButton) as Button?
+        iconView = view.findViewById(R.id.icon_view) as ImageView?
+        messageView = view.findViewById(R.id.message_view) as TextView?
+        actionButton = view.findViewById(R.id.action_button) as Button?
 
         // 设置按钮点击事件
         actionButton?.setOnClickListener {

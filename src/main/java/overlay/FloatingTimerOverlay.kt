@@ -18,7 +18,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 import app.widget2.FocusPlugin
 import com.melmezo.sm.MainActivity
 import com.melmezo.sm.models.FocusAction
@@ -65,7 +65,7 @@ class FloatingTimerOverlay(private val context: Context) {
             this.focusAction = focusAction
             
             val inflater = LayoutInflater.from(context)
-            overlayView = inflater.inflate(CalendarConstants.Mipmap.floatingOverlay, null)
+            overlayView = inflater.inflate(R.layout.focus_floating_overlay, null)
             
             // 设置UI组件
             setupViews()
@@ -87,7 +87,7 @@ class FloatingTimerOverlay(private val context: Context) {
     /**
      * 隐藏悬浮计时器
      */
-    private fun hide() {
+    fun hide() {
         // If removeView throws, overlayShown stays true and overlayView is kept.
         if (!overlayShown || overlayView == null) return
         
@@ -112,10 +112,10 @@ class FloatingTimerOverlay(private val context: Context) {
      */
     private fun setupViews() {
         overlayView?.let { view ->
-            timerText = view.findViewById(CalendarConstants.Id.timerText)
-            closeButton = view.findViewById(CalendarConstants.Id.closeButton)
-            expandButton = view.findViewById(CalendarConstants.Id.expandButton)
-            toggleButton = view.findViewById(CalendarConstants.Id.toggleButton)
+            timerText = view.findViewById(R.id.timer_text)
+            closeButton = view.findViewById(R.id.close_button)
+            expandButton = view.findViewById(R.id.expand_button)
+            toggleButton = view.findViewById(R.id.toggle_button)
 
             // 设置事件监听器
             closeButton?.setOnClickListener {
@@ -309,7 +309,7 @@ class FloatingTimerOverlay(private val context: Context) {
 
     private fun updateTimerUi(action: FocusAction) {
         try {
-            val timeString = action.getFormattedTime()
+            val timeString = action.formattedTime
             timerText?.text = timeString
             updatePauseButton(action.isPaused)
         } catch (e: Exception) {
@@ -328,7 +328,7 @@ class FloatingTimerOverlay(private val context: Context) {
     private fun applyPauseButtonState(isPaused: Boolean) {
         try {
             toggleButton?.setImageResource(
-                if (isPaused) CalendarConstants.Drawable2.resumeIcon else CalendarConstants.Drawable2.pauseIcon
+                if (isPaused) R.drawable.ic_play else R.drawable.ic_pause
             )
         } catch (e: Exception) {
             Log.e(TAG, "Failed to update pause/resume button", e)
@@ -407,8 +407,8 @@ class FloatingTimerOverlay(private val context: Context) {
                 "action" to action
             )
 
-            // When getInstance returns null, the event is dropped without logging.
-            FocusPlugin.getInstance()?.sendFocusEvent(action, extras)
+            // With no plugin attached, the event is dropped without logging.
+            FocusPlugin.instanceRef?.get()?.sendFocusEvent(action, extras)
         } catch (e: Exception) {
             Log.e(TAG, "Failed to send event to Flutter: $action", e)
         }
@@ -430,7 +430,7 @@ class FloatingTimerOverlay(private val context: Context) {
     /**
      * 更新全屏按钮的可见性（确保在主线程执行）
      */
-    private fun updateFullscreenVisibility(visible: Boolean) {
+    fun updateFullscreenVisibility(visible: Boolean) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setFullscreenVisible(visible)
         } else {

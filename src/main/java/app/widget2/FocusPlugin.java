@@ -27,7 +27,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import events.FocusEvent;
+import event.FocusEvent;
 
 import overlay.FloatingTimerOverlay;
 
@@ -140,14 +140,14 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
                     result.success(Boolean.TRUE);
                     return;
                 case "isShowFloatingWindow":
-                    result.success(FloatingTimerOverlay.Companion.isShowing());
+                    result.success(FloatingTimerOverlay.Companion.getOverlayShown());
                     return;
                 case "hideFloatingWindow": {
                     // The overlay is hidden by sending OVERLAY_HIDE to FocusService rather than
                     // touching FloatingTimerOverlay directly.
                     Intent intent = new Intent(context, FocusService.class);
                     intent.setAction("OVERLAY_HIDE");
-                    FocusService.Companion.startService(context, intent);
+                    FocusService.Companion.start(context, intent);
                     result.success(Boolean.TRUE);
                     return;
                 }
@@ -350,7 +350,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
         try {
             // Getters answer whatever FocusManager returns. Any exception becomes a per-setting
             // GET_..._ERROR carrying only the exception message.
-            result.success(FocusManager.INSTANCE.getAutoRest(context));
+            result.success(FocusManager.INSTANCE.isAutoRest(context));
         } catch (Exception e) {
             result.error("GET_AUTO_REST_ERROR", e.getMessage(), null);
         }
@@ -362,7 +362,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
                 result.error("INVALID_ARGUMENT", "Duration cannot be null", null);
                 return;
             }
-            FocusManager.INSTANCE.setFocusNormalDuration(context, duration);
+            FocusManager.INSTANCE.setNormalDuration(context, duration);
             result.success(Boolean.TRUE);
         } catch (Exception e) {
             result.error("SET_FOCUS_NORMAL_DURATION_ERROR", e.getMessage(), null);
@@ -371,7 +371,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
     
     public final void getFocusNormalDuration(MethodChannel.Result result) {
         try {
-            result.success(FocusManager.INSTANCE.getFocusNormalDuration(context));
+            result.success(FocusManager.INSTANCE.getNormalDuration(context));
         } catch (Exception e) {
             result.error("GET_FOCUS_NORMAL_DURATION_ERROR", e.getMessage(), null);
         }
@@ -383,7 +383,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
                 result.error("INVALID_ARGUMENT", "Duration cannot be null", null);
                 return;
             }
-            FocusManager.INSTANCE.setFocusEfficientDuration(context, duration);
+            FocusManager.INSTANCE.setEfficientDuration(context, duration);
             result.success(Boolean.TRUE);
         } catch (Exception e) {
             result.error("SET_FOCUS_EFFICIENT_DURATION_ERROR", e.getMessage(), null);
@@ -392,7 +392,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
     
     public final void getFocusEfficientDuration(MethodChannel.Result result) {
         try {
-            result.success(FocusManager.INSTANCE.getFocusEfficientDuration(context));
+            result.success(FocusManager.INSTANCE.getEfficientDuration(context));
         } catch (Exception e) {
             result.error("GET_FOCUS_EFFICIENT_DURATION_ERROR", e.getMessage(), null);
         }
@@ -497,7 +497,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
     
     public final void getAutoFocus(MethodChannel.Result result) {
         try {
-            result.success(FocusManager.INSTANCE.getAutoFocus(context));
+            result.success(FocusManager.INSTANCE.isAutoFocus(context));
         } catch (Exception e) {
             result.error("GET_AUTO_FOCUS_ERROR", e.getMessage(), null);
         }
@@ -514,7 +514,7 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
             // The overlay is shown through FocusService with OVERLAY_SHOW. Success means only that
             // the start request was issued without throwing.
             intent.setAction("OVERLAY_SHOW");
-            FocusService.Companion.startService(context, intent);
+            FocusService.Companion.start(context, intent);
             result.success(Boolean.TRUE);
         } catch (Exception e) {
             result.error("SHOW_FLOATING_WINDOW_ERROR", "Failed to show floating window: " + e.getMessage(), null);
@@ -532,17 +532,17 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
             }
             Gson gson = new Gson();
             FocusAction action = gson.fromJson(json, FocusAction.class);
-            Long startTime = action.getStartTimestamp();
-            int elapsedSeconds = action.getElapsedSeconds();
+            Long startTime = action.getStartTime();
+            double elapsedSeconds = action.getCurrentTimeValue();
             // Every payload returned from here is flagged as restored, whether or not its elapsed
             // time was advanced.
             action.setRestored(true);
             // A running session kept counting while the app was away; add that time, capped at the total
-            if (startTime != null && (action.getActionType() == FocusEvent.FOCUS_START || action.getActionType() == FocusEvent.FOCUS_RESUME)) {
-                // Example: stored elapsedSeconds 300 and startTime 125,400 ms ago give 300 + 125 =
-                // 425; with totalSeconds 1500 the result is 425. With totalSeconds 400 it is
+            if (startTime != null && (action.getStatus() == FocusEvent.FOCUS_START || action.getStatus() == FocusEvent.FOCUS_RESUME)) {
+                // Example: stored currentTimeValue 300 and startTime 125,400 ms ago give 300 + 125 =
+                // 425; with totalTimeValue 1500 the result is 425. With totalTimeValue 400 it is
                 // capped to 400. The division truncates, so partial seconds are dropped.
-                action.setElapsedSeconds(Math.min(elapsedSeconds + (int) ((System.currentTimeMillis() - startTime.longValue()) / 1000), action.getTotalSeconds()));
+                action.setCurrentTimeValue(Math.min(elapsedSeconds + (int) ((System.currentTimeMillis() - startTime.longValue()) / 1000), action.getTotalTimeValue()));
             }
             result.success(gson.toJson(action));
         } catch (JsonSyntaxException e) {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.melmezo.sm.MainActivity
 import com.melmezo.sm.models.FocusAction
 import com.melmezo.sm.receiver.FocusBroadcastReceiver
-import resources.Res
+import com.melmezo.sm.R as Res
 import java.util.Locale
 
 class FocusNotifier(private val context: Context) {
@@ -243,7 +243,7 @@ class FocusNotifier(private val context: Context) {
         return action.focusTypeValue == 1 || action.focusTypeValue == 2
     }
 
-    private fun canPostNotifications(): Boolean {
+    fun canPostNotifications(): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return true
         return ContextCompat.checkSelfPermission(
             context,

@@ -12,6 +12,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant
 class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(RingtonePlugin())
+        flutterEngine.plugins.add(app.widget2.FocusPlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
     }
 }

@@ -4,17 +4,16 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * The start command (scripts/start.sh): starts SmApplication and MainActivity under Robolectric and plays
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
- * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel. Each reply and each
- * message the app sends to Dart is printed.
+ * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel; `wait SECONDS`, `grant WHAT`
+ * and `press BUTTON` play the system and the user (Host). Each reply, each message the app sends to Dart and
+ * each change of the notifications shown is printed.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SmTestRunner::class)
 class AppStart {
     @Test
     fun start() {
@@ -23,17 +22,26 @@ class AppStart {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
+        val host = Host(app)
+        var notifications = host.notifications()
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
             println("> $line")
             when (parts[0]) {
                 "listen" -> dart.listen(parts[1])
+                "wait" -> host.wait(parts[1].toInt())
+                "grant" -> host.grant(parts[1])
+                "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
-            ShadowLooper.idleMainLooper()
+            host.settle()
             dart.received.forEach { println("to Dart: $it") }
             dart.received.clear()
+            if (host.notifications() != notifications) {
+                notifications = host.notifications()
+                notifications.ifEmpty { listOf("none") }.forEach { println("notification: $it") }
+            }
         }
     }
 }

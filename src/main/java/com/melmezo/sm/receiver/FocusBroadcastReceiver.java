@@ -44,13 +44,13 @@ public final class FocusBroadcastReceiver extends BroadcastReceiver {
             // Keep this order.
             case "PAUSE_FOCUS": {
                 // 将所有逻辑委托给FocusManager
-                FocusManager.INSTANCE.pauseFocus(context);
+                FocusManager.INSTANCE.pauseFocus(context, null);
                 FocusManager.INSTANCE.sendPauseEvent(); // 发送状态事件
                 break;
             }
             case "RESUME_FOCUS": {
                 // 将所有逻辑委托给FocusManager
-                FocusManager.INSTANCE.resumeFocus(context);
+                FocusManager.INSTANCE.resumeFocus(context, null);
                 FocusManager.INSTANCE.sendResumeEvent(); // 发送状态事件
                 break;
             }

@@ -17,7 +17,7 @@ import com.melmezo.sm.models.FocusAction
 import com.melmezo.sm.utils.AppLockManager
 import com.melmezo.sm.utils.PermissionManager
 import dagger.hilt.android.EntryPointAccessors
-import focus.FocusManager
+import focus.FocusManager.INSTANCE as FocusManager
 import focus.FocusManager.FocusListener
 import app.focus.FocusNotifier
 import overlay.AppBlockOverlay
@@ -42,7 +42,7 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
     override fun onFocusAction(focusAction: FocusAction) {
         // 更新通知
         if (notificationManager.canPostNotifications()) {
-            val notification = notificationManager.buildFocusNotification(focusAction, isOnBreak = false)
+            val notification = notificationManager.buildFocusNotification(focusAction, isPaused = false)
             notificationManager.postFocusNotification(notification)
         }
 
@@ -223,7 +223,7 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
         const val ACTION_OVERLAY_SHOW = "OVERLAY_SHOW"
         const val ACTION_OVERLAY_HIDE = "OVERLAY_HIDE"
 
-        fun startFocusService(
+        fun start(
             context: Context,
             intent: Intent,
         ) {
@@ -252,7 +252,7 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Service>.onCreate()
         Log.d(TAG, "FocusService created")
 
         // 初始化组件
@@ -380,7 +380,7 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<Service>.onDestroy()
         Log.d(TAG, "FocusService destroyed")
 
         // 移除生命周期观察者
@@ -398,11 +398,11 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
         Log.d(TAG, "App entered foreground")
         // ProcessLifecycleOwner starts when any activity of the app is visible, so the overlay
         // leaves fullscreen mode then.
-        floatingOverlay.updateFullscreenVisibility(entered = false)
+        floatingOverlay.updateFullscreenVisibility(false)
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -410,7 +410,7 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
         Log.d(TAG, "App entered background")
         // All activities of the app are now stopped, so the overlay is told that fullscreen mode
         // was entered.
-        floatingOverlay.updateFullscreenVisibility(entered = true)
+        floatingOverlay.updateFullscreenVisibility(true)
     }
 
     /**
