@@ -538,11 +538,12 @@ public final class FocusPlugin implements FlutterPlugin, MethodChannel.MethodCal
             // time was advanced.
             action.setRestored(true);
             // A running session kept counting while the app was away; add that time, capped at the total
+            // (a count-up session, typeValue 2, has no end and is not capped)
             if (startTime != null && (action.getStatus() == FocusEvent.FOCUS_START || action.getStatus() == FocusEvent.FOCUS_RESUME)) {
                 // Example: stored currentTimeValue 300 and startTime 125,400 ms ago give 300 + 125 =
                 // 425; with totalTimeValue 1500 the result is 425. With totalTimeValue 400 it is
                 // capped to 400. The division truncates, so partial seconds are dropped.
-                action.setCurrentTimeValue(Math.min(elapsedSeconds + (int) ((System.currentTimeMillis() - startTime.longValue()) / 1000), action.getTotalTimeValue()));
+                action.setCurrentTimeValue(Math.min(elapsedSeconds + (int) ((System.currentTimeMillis() - startTime.longValue()) / 1000), action.getTypeValue() == 2 ? Double.MAX_VALUE : action.getTotalTimeValue()));
             }
             result.success(gson.toJson(action));
         } catch (JsonSyntaxException e) {

@@ -99,6 +99,10 @@ class FocusTest {
         saved.put("totalTimeValue", 1500)
         app.getSharedPreferences("focus_preferences", Context.MODE_PRIVATE).edit().putString("focus_restoration", saved.toString()).commit()
         assertEquals(425.0, restoration().getDouble("currentTimeValue"), 0.0)
+        // a count-up session has no end: all its time is restored
+        focus("startFocus", action(2, 3, 0, "FOCUS_START"))
+        host.wait(10)
+        assertEquals(10.0, restoration().getDouble("currentTimeValue"), 0.0)
     }
 
     @Test
