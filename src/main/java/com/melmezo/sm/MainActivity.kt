@@ -19,6 +19,7 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(RingtonePlugin())
         flutterEngine.plugins.add(RoutePlugin())
         flutterEngine.plugins.add(AppLockPlugin())
+        flutterEngine.plugins.add(app.widget2.FocusPlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
     }
 

@@ -5,9 +5,7 @@ import app.widget2.RoutePlugin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -15,10 +13,11 @@ import java.io.File
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
  * call: `CHANNEL METHOD [JSON arguments]`, `listen CHANNEL` for an event channel, `navigate PAGE [JSON
  * arguments]` for native code opening a Dart page (RoutePlugin); `host …` lines set what the Android host holds or
- * read and tap the dialog in front (Host). Each reply, each message the app sends to Dart and each activity the app
- * starts is printed. The host has a few ringtones (HostRingtones).
+ * read and tap the dialog in front (Host); `wait SECONDS`, `grant WHAT` and `press BUTTON` play the system and the
+ * user (SystemHost). Each reply, each message the app sends to Dart, each activity the app starts and each change
+ * of the notifications shown is printed. The host has a few ringtones (HostRingtones).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SmTestRunner::class)
 class AppStart {
     @Test
     fun start() {
@@ -31,6 +30,8 @@ class AppStart {
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
         shadowOf(app).clearNextStartedActivities()
         val olderWidgets = OlderWidgets(app)
+        val host = SystemHost(app)
+        var notifications = host.notifications()
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
@@ -41,12 +42,19 @@ class AppStart {
                     .navigateToPage(parts[1], Dart.fromJson(parts.getOrNull(2)) as Map<String, Any?>?)
                 "host" -> println("< " + Host.run(app, line.split(Regex("\\s+")).drop(1)))
                 in OlderWidgets.KINDS -> olderWidgets.run(line)
+                "wait" -> host.wait(parts[1].toInt())
+                "grant" -> host.grant(parts[1])
+                "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
-            ShadowLooper.idleMainLooper()
+            host.settle()
             dart.received.forEach { println("to Dart: $it") }
             dart.received.clear()
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.toUri(0)}") }
+            if (host.notifications() != notifications) {
+                notifications = host.notifications()
+                notifications.ifEmpty { listOf("none") }.forEach { println("notification: $it") }
+            }
         }
     }
 }
