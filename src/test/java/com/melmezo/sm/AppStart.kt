@@ -11,8 +11,9 @@ import java.io.File
 /**
  * The start command (scripts/start.sh): starts SmApplication and MainActivity under Robolectric and plays
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
- * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel. Each reply and each
- * message the app sends to Dart is printed.
+ * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel; `widget RECEIVER` places a
+ * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget
+ * ID and prints the widget again. Each reply and each message the app sends to Dart is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -23,12 +24,16 @@ class AppStart {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dart = Dart(activity.flutterEngine!!.dartExecutor)
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
+        val widgets by lazy { Widgets(app) }
+        fun show(id: Int) = widgets.shown(id).forEachIndexed { i, text -> println("  $i $text") }
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
             println("> $line")
             when (parts[0]) {
                 "listen" -> dart.listen(parts[1])
+                "widget" -> widgets.place(parts[1]).let { println("widget $it:"); show(it) }
+                "tap" -> widgets.tap(parts[1].toInt(), parts[2].toInt()).also { println("widget ${parts[1]}:"); show(parts[1].toInt()) }
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()

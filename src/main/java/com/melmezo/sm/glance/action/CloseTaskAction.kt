@@ -10,8 +10,10 @@ import com.melmezo.sm.core.database.model.extensions.isCloseOrWontDo
 import com.melmezo.sm.di.AppWidgetEntryPoint
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.withContext
-import rs.g1_2
-import app.widget.AppWidgetUpdater
+import kotlinx.coroutines.Dispatchers
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
  * Toggles a task between closed and open from a widget tap, then refreshes every widget.
@@ -44,7 +46,7 @@ class CloseTaskAction : ActionCallback {
 
             // Returning here still runs the finally block, so the id is released.
             val task = taskRepository.getTask(taskId) ?: return
-            withContext(g1_2.c()) {
+            withContext(Dispatchers.IO) {
                 // Closed or won't-do tasks are reopened; any other task is completed.
                 if (task.isCloseOrWontDo()) {
                     taskRepository.openTask(task.id)
@@ -53,7 +55,12 @@ class CloseTaskAction : ActionCallback {
                 }
             }
 
-            AppWidgetUpdater.updateAllWidgets(context.applicationContext)
+            // AppWidgetUpdater.INSTANCE.updateAllWidgets(context.applicationContext) once app/widget joins the
+            // build (it names all ten receivers, README); until then the tapped widget's receiver is updated.
+            val appWidgetId = GlanceAppWidgetManager(appContext).getAppWidgetId(glanceId)
+            val provider = AppWidgetManager.getInstance(appContext).getAppWidgetInfo(appWidgetId)?.provider
+            appContext.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId)))
         } catch (e: Exception) {
             // Failures are only recorded, so widgets are not refreshed for that tap.
             FirebaseCrashlytics.getInstance().apply { recordException(e) }
