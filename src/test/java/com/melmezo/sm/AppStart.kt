@@ -15,7 +15,9 @@ import java.io.File
  * arguments]` for native code opening a Dart page (RoutePlugin); `host …` lines set what the Android host holds or
  * read and tap the dialog in front (Host); `wait SECONDS`, `grant WHAT` and `press BUTTON` play the system and the
  * user (SystemHost). Each reply, each message the app sends to Dart, each activity the app starts and each change
- * of the notifications shown is printed. The host has a few ringtones (HostRingtones).
+ * of the notifications shown is printed. The host has a few ringtones (HostRingtones). `widget RECEIVER` places a
+ * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID
+ * and prints the widget again.
  */
 @RunWith(SmTestRunner::class)
 class AppStart {
@@ -32,6 +34,8 @@ class AppStart {
         val olderWidgets = OlderWidgets(app)
         val host = SystemHost(app)
         var notifications = host.notifications()
+        val widgets by lazy { Widgets(app) }
+        fun show(id: Int) = widgets.shown(id).forEachIndexed { i, text -> println("  $i $text") }
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
         for (line in calls.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
@@ -45,6 +49,8 @@ class AppStart {
                 "wait" -> host.wait(parts[1].toInt())
                 "grant" -> host.grant(parts[1])
                 "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
+                "widget" -> widgets.place(parts[1]).let { println("widget $it:"); show(it) }
+                "tap" -> widgets.tap(parts[1].toInt(), parts[2].toInt()).also { println("widget ${parts[1]}:"); show(parts[1].toInt()) }
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             host.settle()
