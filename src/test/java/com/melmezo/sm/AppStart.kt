@@ -15,7 +15,7 @@ import java.io.File
  * arguments]` for native code opening a Dart page (RoutePlugin); `host …` lines set what the Android host holds or
  * read and tap the dialog in front (Host); `wait SECONDS`, `grant WHAT` and `press BUTTON` play the system and the
  * user (SystemHost). Each reply, each message the app sends to Dart, each activity the app starts and each change
- * of the notifications shown is printed. The host has a few ringtones (HostRingtones). `widget RECEIVER` places a
+ * of the notifications and of the windows over other apps shown is printed. The host has a few ringtones (HostRingtones). `widget RECEIVER` places a
  * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID
  * and prints the widget again.
  */
@@ -34,6 +34,7 @@ class AppStart {
         val olderWidgets = OlderWidgets(app)
         val host = SystemHost(app)
         var notifications = host.notifications()
+        var windows = Host.windows(app)
         val widgets by lazy { Widgets(app) }
         fun show(id: Int) = widgets.shown(id).forEachIndexed { i, text -> println("  $i $text") }
         val calls = System.getProperty("start.calls")?.let { File(it).readLines() } ?: emptyList()
@@ -60,6 +61,10 @@ class AppStart {
             if (host.notifications() != notifications) {
                 notifications = host.notifications()
                 notifications.ifEmpty { listOf("none") }.forEach { println("notification: $it") }
+            }
+            if (Host.windows(app) != windows) {
+                windows = Host.windows(app)
+                windows.ifEmpty { listOf("none") }.forEach { println("window: $it") }
             }
         }
     }

@@ -1,6 +1,10 @@
 package com.melmezo.sm
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -10,6 +14,8 @@ import android.content.pm.PackageInfo
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,12 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.TimeUnit
 
 /**
  * The start command's host part (`host …` lines) and the tests' host: what the Android host holds, not the app —
- * granted permissions and installed apps — is set through Robolectric's shadows; the Compose screen of the dialog in
- * front is read and tapped through its semantics, as a user would see and tap it.
+ * granted permissions, installed apps, the app in front — is set through Robolectric's shadows; the Compose screen of
+ * the dialog in front is read and tapped through its semantics, as a user would see and tap it.
  */
 object Host {
     fun run(context: Context, words: List<String>): String = when (words.firstOrNull()) {
@@ -32,6 +40,7 @@ object Host {
         "install" -> { install(context, words[1], words.drop(2).joinToString(" ")); "installed ${words[1]}" }
         "show" -> texts().joinToString(" | ")
         "tap" -> { tap(words.drop(1).joinToString(" ")); "tapped ${words.drop(1).joinToString(" ")}" }
+        "open" -> { open(context, words[1]); "opened ${words[1]}" }
         else -> "unknown host line: ${words.joinToString(" ")}"
     }
 
@@ -62,6 +71,26 @@ object Host {
         packages.addIntentFilterForActivity(main,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
+
+    /**
+     * [packageName] comes to front: the system logs its activity as resumed (usage events, at the app's clock), and
+     * this app's process is in front only when it is this app (the running processes' importance).
+     */
+    fun open(context: Context, packageName: String) {
+        shadowOf(context.getSystemService(UsageStatsManager::class.java))
+            .addEvent(packageName, ShadowSystem.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED)
+        val self = RunningAppProcessInfo(context.packageName, Process.myPid(), arrayOf(context.packageName)).apply {
+            importance = if (packageName == context.packageName) RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                else RunningAppProcessInfo.IMPORTANCE_CACHED
+        }
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(self))
+    }
+
+    /** The windows the app shows over other apps (TYPE_APPLICATION_OVERLAY), one entry a window: its texts. */
+    fun windows(context: Context): List<String> =
+        (shadowOf(context.getSystemService(WindowManager::class.java)) as ShadowWindowManagerImpl).views
+            .filter { (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
+            .map { window -> views(window).filterIsInstance<TextView>().joinToString(" | ") { it.text } }
 
     /** The texts of the dialog in front, one entry a merged node (a row, a button). */
     fun texts(): List<String> = nodes().mapNotNull { node ->
