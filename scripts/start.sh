@@ -6,4 +6,4 @@ calls=$(realpath "$1"); rows=${2:+$(realpath "$2")}
 MVN_OFFLINE=${MVN_OFFLINE-} python3 scripts/prepare.py >&2
 mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
   -Dstart.calls="$calls" ${rows:+-Dstart.rows="$rows"} > target/start.log 2>&1 || { tail -50 target/start.log; exit 1; }
-sed -n '/^started: /,/^\[INFO\] Tests run/p' target/start.log | grep -v '^\[INFO\]'
+sed -n '/^started: /,/^\[INFO\] Tests run/p' target/start.log | grep -v '^\[INFO\]' | grep -v '^Intent = Intent'

@@ -13,7 +13,7 @@ import java.io.File
  * the Dart side. -Dstart.rows=FILE holds SQL rows for the database; -Dstart.calls=FILE holds one line a
  * call: `CHANNEL METHOD [JSON arguments]`, or `listen CHANNEL` for an event channel; `widget RECEIVER` places a
  * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget
- * ID and prints the widget again. Each reply and each message the app sends to Dart is printed.
+ * ID, prints the activities the tap opens and the widget again. Each reply and each message the app sends to Dart is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -33,7 +33,10 @@ class AppStart {
             when (parts[0]) {
                 "listen" -> dart.listen(parts[1])
                 "widget" -> widgets.place(parts[1]).let { println("widget $it:"); show(it) }
-                "tap" -> widgets.tap(parts[1].toInt(), parts[2].toInt()).also { println("widget ${parts[1]}:"); show(parts[1].toInt()) }
+                "tap" -> {
+                    widgets.tap(parts[1].toInt(), parts[2].toInt()).forEach { println("opens $it") }
+                    println("widget ${parts[1]}:"); show(parts[1].toInt())
+                }
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             ShadowLooper.idleMainLooper()

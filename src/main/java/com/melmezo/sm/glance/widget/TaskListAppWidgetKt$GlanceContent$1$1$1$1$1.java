@@ -2,41 +2,41 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import color.ColorProvider;
-import color.ColorProviderKt;
+import androidx.glance.unit.ColorProvider;
+import com.melmezo.sm.glance.compiled.ColorProviderKt;
 
 import com.melmezo.sm.glance.model.AppWidgetDateModel;
 import com.melmezo.sm.glance.model.TaskFilter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
 
-import graphics.Color;
-import graphics.ColorKt;
+import com.melmezo.sm.glance.compiled.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.RowScope;
-import layout.SizeModifiersKt;
-import layout.SpacerKt;
+import androidx.glance.layout.RowScope;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
 
-import res.R;
+import com.melmezo.sm.R;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.FontWeight;
-import text.TextKt;
-import text.TextStyle;
+import com.melmezo.sm.glance.compiled.FontWeight;
+import com.melmezo.sm.glance.compiled.TextKt;
+import com.melmezo.sm.glance.compiled.TextStyle;
 
-import unit.Dp;
-import unit.TextUnit;
-import unit.TextUnitKt;
+import com.melmezo.sm.glance.compiled.Dp;
+import com.melmezo.sm.glance.compiled.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Draws the header title followed by the task count.

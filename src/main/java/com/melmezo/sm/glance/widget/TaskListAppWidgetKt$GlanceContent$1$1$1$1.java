@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.melmezo.sm.glance.model.TaskFilter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.RowKt;
-import layout.RowScope;
+import com.melmezo.sm.glance.compiled.RowKt;
+import androidx.glance.layout.RowScope;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the title and count in an inner Row.

@@ -1,40 +1,40 @@
 package com.melmezo.sm.glance.widget;
 
-import action.Action;
-import action.ActionKt;
-import action.ActionParameters;
-import action.ActionParametersKt;
-import action.StartActivityActionKt;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionKt;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.action.StartActivityActionKt;
 
-import color.ColorProviderKt;
+import com.melmezo.sm.glance.compiled.ColorProviderKt;
 
 import com.melmezo.sm.MainActivity;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import glance.ColorFilter;
-import glance.GlanceModifier;
-import glance.ImageKt;
-import glance.ImageProvider;
+import androidx.glance.ColorFilter;
+import androidx.glance.GlanceModifier;
+import com.melmezo.sm.glance.compiled.ImageKt;
+import androidx.glance.ImageProvider;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.RowScope;
-import layout.SizeModifiersKt;
-import layout.SpacerKt;
+import androidx.glance.layout.RowScope;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
 
-import res.R;
+import com.melmezo.sm.R;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import unit.Dp;
+import com.melmezo.sm.glance.compiled.Dp;
 
 /**
  * Draws the header's add-task and settings icons, both sized by taskTitleIconSize and tinted with

@@ -2,29 +2,29 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import action.Action;
+import androidx.glance.action.Action;
 
 import com.melmezo.sm.glance.model.TaskFilter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Alignment;
-import layout.RowKt;
-import layout.RowScope;
-import layout.SizeModifiersKt;
+import com.melmezo.sm.glance.compiled.Alignment;
+import com.melmezo.sm.glance.compiled.RowKt;
+import androidx.glance.layout.RowScope;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Header row content: the title and count on the left, and the add and settings icons on the

@@ -2,30 +2,30 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import color.ColorProvider;
-import color.ColorProviderKt;
+import androidx.glance.unit.ColorProvider;
+import com.melmezo.sm.glance.compiled.ColorProviderKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.R;
+import com.melmezo.sm.R;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.FontWeight;
-import text.TextKt;
-import text.TextStyle;
+import com.melmezo.sm.glance.compiled.FontWeight;
+import com.melmezo.sm.glance.compiled.TextKt;
+import com.melmezo.sm.glance.compiled.TextStyle;
 
-import unit.TextUnit;
-import unit.TextUnitKt;
+import com.melmezo.sm.glance.compiled.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Empty-state text, shown when the task list has no entries.

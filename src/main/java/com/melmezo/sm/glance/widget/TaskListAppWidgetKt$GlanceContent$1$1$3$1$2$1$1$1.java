@@ -1,31 +1,31 @@
 package com.melmezo.sm.glance.widget;
 
-import action.ActionParameters;
-import action.ActionParametersKt;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
 
 import androidx.glance.appwidget.CheckboxDefaults;
 
-import callback.RunCallbackActionKt;
+import androidx.glance.appwidget.action.RunCallbackActionKt;
 
-import checkbox.CheckBoxKt;
-import checkbox.CheckboxColors;
+import androidx.glance.appwidget.CheckBoxKt;
+import androidx.glance.appwidget.CheckBoxColors;
 
-import color.ColorProviderKt;
+import com.melmezo.sm.glance.compiled.ColorProviderKt;
 
 import com.melmezo.sm.core.database.model.TaskEntity;
 import com.melmezo.sm.core.database.model.extensions.TaskEntityExtensionsKt;
 import com.melmezo.sm.glance.action.CloseTaskAction;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import com.melmezo.sm.glance.compiled.Color;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Checkbox for a task. It is checked when the task is closed or won't-do.
@@ -60,7 +60,7 @@ final class TaskListAppWidgetKt$GlanceContent$1$1$3$1$2$1$1$1 implements Functio
         CheckBoxKt.CheckBox(closeOrWontDo, RunCallbackActionKt.actionRunCallback(CloseTaskAction.class, ActionParametersKt.actionParametersOf(closeParameters)), null, null, null,
                 CheckboxDefaults.INSTANCE.colors(ColorProviderKt.ColorProvider(Color.copy$default(Color.Companion.getWhite(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null)),
                 ColorProviderKt.ColorProvider(TaskEntityExtensionsKt.getPriorityColor($task)), composer, CheckboxDefaults.$stable << 6), 0, composer,
-                CheckboxColors.$stable << 15, 92);
+                CheckBoxColors.$stable << 15, 92);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,37 +2,37 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import color.ColorProvider;
+import androidx.glance.unit.ColorProvider;
 
 import com.melmezo.sm.core.database.model.TaskEntity;
 import com.melmezo.sm.core.database.model.extensions.TaskEntityExtensionsKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import glance.ColorFilter;
-import glance.GlanceModifier;
-import glance.ImageKt;
+import androidx.glance.ColorFilter;
+import androidx.glance.GlanceModifier;
+import com.melmezo.sm.glance.compiled.ImageKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.RowScope;
-import layout.SizeModifiersKt;
+import androidx.glance.layout.RowScope;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
 
-import res.R;
+import com.melmezo.sm.R;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.TextKt;
-import text.TextStyle;
+import com.melmezo.sm.glance.compiled.TextKt;
+import com.melmezo.sm.glance.compiled.TextStyle;
 
-import unit.Dp;
-import unit.TextUnit;
-import unit.TextUnitKt;
+import com.melmezo.sm.glance.compiled.Dp;
+import com.melmezo.sm.glance.compiled.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Date section of a task row: date text in the time color, plus a repeat icon for repeating tasks.

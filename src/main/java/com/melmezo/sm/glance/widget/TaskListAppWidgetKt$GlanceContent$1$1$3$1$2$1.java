@@ -2,28 +2,28 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import color.ColorProvider;
+import androidx.glance.unit.ColorProvider;
 
 import com.melmezo.sm.core.database.model.TaskEntity;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Alignment;
-import layout.RowKt;
-import layout.RowScope;
+import com.melmezo.sm.glance.compiled.Alignment;
+import com.melmezo.sm.glance.compiled.RowKt;
+import androidx.glance.layout.RowScope;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Task row content: a weighted name section, then an optional date section on the right.

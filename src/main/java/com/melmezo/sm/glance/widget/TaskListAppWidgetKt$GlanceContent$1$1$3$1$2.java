@@ -2,44 +2,44 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import action.ActionKt;
-import action.ActionParameters;
-import action.ActionParametersKt;
-import action.StartActivityActionKt;
+import androidx.glance.action.ActionKt;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.action.StartActivityActionKt;
 
-import color.ColorProvider;
-import color.ColorProviderKt;
+import androidx.glance.unit.ColorProvider;
+import com.melmezo.sm.glance.compiled.ColorProviderKt;
 
 import com.melmezo.sm.MainActivity;
 import com.melmezo.sm.core.database.model.TaskEntity;
 import com.melmezo.sm.core.database.model.extensions.TaskEntityExtensionsKt;
 
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
 
-import graphics.Color;
-import graphics.ColorKt;
+import com.melmezo.sm.glance.compiled.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Alignment;
-import layout.RowKt;
-import layout.SizeModifiersKt;
+import com.melmezo.sm.glance.compiled.Alignment;
+import com.melmezo.sm.glance.compiled.RowKt;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
 
-import lazy.LazyItemScope;
+import androidx.glance.appwidget.lazy.LazyItemScope;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one lazy list row for the task at the given index.
@@ -76,11 +76,11 @@ final class TaskListAppWidgetKt$GlanceContent$1$1$3$1$2 implements Function4 {
         if (TaskEntityExtensionsKt.isCloseOrWontDo(task)) {
             timeColor = ColorProviderKt.ColorProvider(Color.copy$default(Color.Companion.getWhite(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null));
         } else if (TaskEntityExtensionsKt.getTimeColor(task) != null) {
-            Color taskTimeColor = TaskEntityExtensionsKt.getTimeColor(task);
+            androidx.compose.ui.graphics.Color taskTimeColor = TaskEntityExtensionsKt.getTimeColor(task);
             // getTimeColor is called a second time here. The check ensures this second result is
             // still non-null.
             Intrinsics.checkNotNull(taskTimeColor);
-            timeColor = ColorProviderKt.ColorProvider(taskTimeColor.unbox());
+            timeColor = ColorProviderKt.ColorProvider(Color.unbox(taskTimeColor));
         } else {
             timeColor = ColorProviderKt.ColorProvider(ColorKt.Color($fontTextColor));
         }

@@ -2,42 +2,42 @@ package com.melmezo.sm.glance.widget;
 
 import android.content.Context;
 
-import action.Action;
+import androidx.glance.action.Action;
 
 import com.melmezo.sm.core.database.model.TaskEntity;
 import com.melmezo.sm.glance.model.TaskFilter;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Alignment;
-import layout.BoxKt;
-import layout.ColumnScope;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.SizeModifiersKt;
+import com.melmezo.sm.glance.compiled.Alignment;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.ColumnScope;
+import com.melmezo.sm.glance.compiled.PaddingKt;
+import com.melmezo.sm.glance.compiled.RowKt;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
 
-import lazy.LazyColumnKt;
-import lazy.LazyListScope;
+import com.melmezo.sm.glance.compiled.LazyColumnKt;
+import androidx.glance.appwidget.lazy.LazyListScope;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import unit.Dp;
+import com.melmezo.sm.glance.compiled.Dp;
 
 /**
  * Column content: a header row first, then either the empty-state box or the lazy task list.

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import action.Action;
-import action.ActionKt;
-import action.ActionParametersKt;
-import action.StartActivityActionKt;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionKt;
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.action.StartActivityActionKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.melmezo.sm.MainActivity;
 import com.melmezo.sm.core.database.model.TaskEntity;
@@ -17,30 +17,31 @@ import com.melmezo.sm.glance.GlanceKtxKt;
 import com.melmezo.sm.glance.model.AppWidgetTextSize;
 import com.melmezo.sm.glance.model.TaskFilter;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
 
 import java.util.List;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.ColumnKt;
+import com.melmezo.sm.glance.compiled.ColumnKt;
+import com.melmezo.sm.glance.compiled.SizeModifiersKt;
 
-import res.R;
+import com.melmezo.sm.R;
 
-import resource.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import runtime.Composable;
-import runtime.ComposableTarget;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Top-level widget composables for the task list; the nested classes below build the header row,
@@ -58,7 +59,7 @@ public final class TaskListAppWidgetKt {
      * Draws the whole task list widget. It reads the launcher context, picks the text and icon
      * sizes, and hands the column content to AppWidgetBox.
      */
-    @Composable
+    // Not marked @Composable: Kotlin callers pass the composer themselves (a @Composable Java method would get a second one).
     @ComposableTarget(applier="androidx.glance.GlanceComposable")
     static final void GlanceContent(final int widgetId, final float width, final TaskFilter filter, final Integer dateFilter, final int fontTextColor, final int fontTextSize, final boolean showDate, final List<TaskEntity> tasks, final int count, final Action settingsAction, Composer $composer, final int $changed) {
         int $dirty;

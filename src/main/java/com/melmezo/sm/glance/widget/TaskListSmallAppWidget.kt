@@ -14,7 +14,8 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.melmezo.sm.activity.TaskListSmallAppWidgetConfigureActivity
+import android.content.ComponentName
+import androidx.compose.runtime.currentComposer
 import com.melmezo.sm.core.database.model.TaskEntity
 import com.melmezo.sm.di.AppWidgetEntryPoint
 import com.melmezo.sm.glance.AppWidgetGlanceState
@@ -53,7 +54,7 @@ class TaskListSmallAppWidget : GlanceAppWidget() {
                     val preferences = state.preferences
                     val systemDarkTheme =
                         preferences.safeGetBoolean("task_list_small_system_dark_theme", false)
-                    val isSystemDarkMode = context.isDarkMode()
+                    val isSystemDarkMode = isDarkMode(context)
                     // When the system-theme switch is on, the saved colours are ignored and theme
                     // colours are used. Otherwise the saved colour applies, and its default swaps
                     // between surface and onSurface in system dark mode. The text colour below
@@ -221,7 +222,7 @@ class TaskListSmallAppWidget : GlanceAppWidget() {
                                     startDateTime = startDateTime,
                                     endDateTime = endDateTime,
                                     completed = if (showCompleted) null else 0
-                                ).limitTasksForWidget(20)
+                                ).let { TaskListAppWidgetKt.limitTasksForWidget(it, 20) }
                             }
                             val countDeferred = async {
                                 taskRepository.count(
@@ -235,17 +236,20 @@ class TaskListSmallAppWidget : GlanceAppWidget() {
                         }
                     }.value
 
-                    GlanceContent(
-                        backgroundColor = bgColor,
-                        backgroundAlpha = alpha,
-                        filter = filter,
-                        date = dateValue,
-                        textColor = textColor,
-                        textSize = textSize,
-                        withCheck = false,
-                        tasks = tasks,
-                        totalCount = totalCount,
-                        refreshAction = actionStartActivity<TaskListSmallAppWidgetConfigureActivity>()
+                    // GlanceContent is compiled Java (TaskListAppWidgetKt): its arguments in order, then the composer.
+                    TaskListAppWidgetKt.GlanceContent(
+                        /* backgroundColor = */ bgColor,
+                        /* backgroundAlpha = */ alpha,
+                        /* filter = */ filter,
+                        /* date = */ dateValue,
+                        /* textColor = */ textColor,
+                        /* textSize = */ textSize,
+                        /* withCheck = */ false,
+                        /* tasks = */ tasks,
+                        /* totalCount = */ totalCount,
+                        // The configure activity (activity/**) is not in the build yet (README): named by its class name.
+                        /* refreshAction = */ actionStartActivity(ComponentName(context.packageName, "com.melmezo.sm.activity.TaskListSmallAppWidgetConfigureActivity")),
+                        currentComposer, 0
                     )
                 }
             }
