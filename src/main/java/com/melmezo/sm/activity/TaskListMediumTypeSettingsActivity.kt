@@ -3,7 +3,7 @@ package com.melmezo.sm.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import com.melmezo.sm.glance.receiver.TaskListMediumWidgetReceiver
+import com.melmezo.sm.glance.receiver.TaskListMediumAppWidgetReceiver
 import es.antonborri.home_widget.HomeWidgetPlugin
 import settings.TaskListMediumTypeSelection
 import updater.WidgetUpdater
@@ -31,7 +31,7 @@ class TaskListMediumTypeSettingsActivity : ComponentActivity() {
                     val context = this@TaskListMediumTypeSettingsActivity
                     WidgetUpdater.updateWidgets(
                         context.applicationContext,
-                        TaskListMediumWidgetReceiver::class.java
+                        TaskListMediumAppWidgetReceiver::class.java
                     )
                 }
             )

@@ -6,7 +6,7 @@ import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import es.antonborri.home_widget.HomeWidgetPlugin
-import launcher.WidgetLaunchIntent
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as WidgetLaunchIntent
 
 class CalendarAction : ActionCallback {
     override suspend fun onAction(

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
-import launcher.WidgetLaunchIntent
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as WidgetLaunchIntent
 
 class CloseTaskAction : ActionCallback {
     override suspend fun onAction(

@@ -48,8 +48,8 @@ import model.CalendarTask
 import model.CalendarTaskList
 import theme.WidgetTheme
 import ui.WidgetContainer
-import unnamed.HomeWidgetGlanceState
-import unnamed.HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

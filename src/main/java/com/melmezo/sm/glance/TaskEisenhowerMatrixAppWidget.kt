@@ -45,8 +45,8 @@ import model.EisenhowerMatrix
 import model.Task
 import model.TaskSortOrder
 import theme.HomeWidgetTheme
-import unnamed.HomeWidgetGlanceState
-import unnamed.HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 
 class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
     /**

@@ -15,7 +15,7 @@ import model.Task
 import model.TaskList
 import model.TaskSortOrder
 import ui.TaskListMediumContent
-import unnamed.HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
 
 /**
  * @brief

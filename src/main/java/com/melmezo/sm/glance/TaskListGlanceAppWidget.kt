@@ -45,8 +45,8 @@ import com.google.gson.Gson
 import com.melmezo.sm.MainActivity
 import com.melmezo.sm.R
 import com.melmezo.sm.TaskListSettingsActivity
-import unnamed.HomeWidgetGlanceState
-import unnamed.HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 import model.TaskItem
 import model.TaskListData
 import theme.WidgetColorScheme

@@ -1,7 +1,7 @@
 package com.melmezo.sm.glance
 
-import HomeWidgetGlanceState
-import HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 import android.content.Context
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color

@@ -1,15 +1,15 @@
 package com.melmezo.sm.glance.receiver
 
 import com.melmezo.sm.glance.TaskEisenhowerMatrixAppWidget
-import unnamed.d_2
+import es.antonborri.home_widget.HomeWidgetGlanceWidgetReceiver
 
 /**
  * 四象限矩阵小组件接收器
  */
-class TaskEisenhowerMatrixWidgetReceiver : d_2<TaskEisenhowerMatrixAppWidget>() {
+class TaskEisenhowerMatrixAppWidgetReceiver : HomeWidgetGlanceWidgetReceiver<TaskEisenhowerMatrixAppWidget>() {
     val eisenhowerWidget = TaskEisenhowerMatrixAppWidget()
     /**
      * Returns the same widget instance on every call, built once per receiver.
      */
-    override fun c(): TaskEisenhowerMatrixAppWidget = eisenhowerWidget
+    override val glanceAppWidget: TaskEisenhowerMatrixAppWidget get() = eisenhowerWidget
 }

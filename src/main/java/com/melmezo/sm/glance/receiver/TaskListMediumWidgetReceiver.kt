@@ -1,15 +1,15 @@
 package com.melmezo.sm.glance.receiver
 
 import com.melmezo.sm.glance.TaskListMediumGlanceAppWidget
-import unnamed.d_2
+import es.antonborri.home_widget.HomeWidgetGlanceWidgetReceiver
 
 /**
  * 任务列表中尺寸小组件接收器
  */
-class TaskListMediumWidgetReceiver : d_2<TaskListMediumGlanceAppWidget>() {
+class TaskListMediumAppWidgetReceiver : HomeWidgetGlanceWidgetReceiver<TaskListMediumGlanceAppWidget>() {
     val mediumWidget = TaskListMediumGlanceAppWidget()
     /**
      * Hands back the single widget built with this receiver, never a new one.
      */
-    override fun c(): TaskListMediumGlanceAppWidget = mediumWidget
+    override val glanceAppWidget: TaskListMediumGlanceAppWidget get() = mediumWidget
 }
