@@ -27,11 +27,11 @@ class TaskListWidgetTest {
 
     @Test
     fun smallWidgetShowsTheTasksItsSettingsSelect() {
-        // No settings: all open and closed tasks, by due time (none first), with their count.
-        assertEquals(listOf("Tasks", "2", "Buy milk", "Write report"), tasks(widgets.place("TaskListSmallAppWidgetReceiver")))
+        // No settings: all open and closed tasks, open first, then by due time (none first), with their count.
+        assertEquals(listOf("Tasks", "3", "Buy milk", "Write report", "Call the bank"), tasks(widgets.place("TaskListSmallAppWidgetReceiver")))
         // Sort by name, descending.
         settings.edit().putString("task_list_small_sort_v2", """{"type":"TASK_NAME","orderBy":1}""").commit()
-        assertEquals(listOf("Tasks", "2", "Write report", "Buy milk"), tasks(widgets.place("TaskListSmallAppWidgetReceiver")))
+        assertEquals(listOf("Tasks", "3", "Write report", "Call the bank", "Buy milk"), tasks(widgets.place("TaskListSmallAppWidgetReceiver")))
         // A label and today: the title names both; a task without times is in no date range.
         settings.edit().putString("task_list_small_filter", """{"type":"label","label":{"local_id":"l1","name":"Work"}}""")
             .putInt("task_list_small_date", 1).commit()
@@ -44,9 +44,9 @@ class TaskListWidgetTest {
         val repository = EntryPoints.get(app, AppWidgetEntryPoint::class.java).taskRepository()
         widgets.tap(id, widgets.shown(id).indexOf("Write report") - 1)
         assertEquals(-1, repository.getTask("t1")!!.completionStatus)
-        assertEquals(listOf("[ ]", "Buy milk", "[x]", "Write report"), widgets.shown(id).drop(4))
+        assertEquals(listOf("[ ]", "Buy milk", "[ ]", "Call the bank", "[x]", "Write report"), widgets.shown(id).drop(4))
         widgets.tap(id, widgets.shown(id).indexOf("Write report") - 1)
         assertEquals(0, repository.getTask("t1")!!.completionStatus)
-        assertEquals(listOf("[ ]", "Buy milk", "[ ]", "Write report"), widgets.shown(id).drop(4))
+        assertEquals(listOf("[ ]", "Buy milk", "[ ]", "Write report", "[ ]", "Call the bank"), widgets.shown(id).drop(4))
     }
 }

@@ -1,6 +1,9 @@
 package com.melmezo.sm
 
 import android.app.Activity
+import android.app.Application
+import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -35,6 +38,22 @@ class Widgets(private val context: Context) {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
+        // Robolectric hands an explicit broadcast to every manifest receiver whose filter matches, so an update
+        // meant for one widget receiver would reach all of them (each then renders its widget into those ids).
+        // Each widget receiver is registered anew behind one that passes on only what is addressed to it.
+        for (wrapper in shadowOf(context as Application).registeredReceivers.toList()) {
+            val receiver = wrapper.broadcastReceiver as? AppWidgetProvider ?: continue
+            context.unregisterReceiver(receiver)
+            context.registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(c: Context, intent: Intent) {
+                    if (intent.component != null && intent.component!!.className != receiver.javaClass.name) return
+                    ReflectionHelpers.callInstanceMethod<Any>(
+                        receiver, "setPendingResult", ReflectionHelpers.ClassParameter.from(BroadcastReceiver.PendingResult::class.java, goAsync())
+                    )
+                    receiver.onReceive(c, intent)
+                }
+            }, wrapper.intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        }
     }
 
     /** Places a widget of [receiver] (a class name; a short one is taken under glance.receiver), renders it; its id. */

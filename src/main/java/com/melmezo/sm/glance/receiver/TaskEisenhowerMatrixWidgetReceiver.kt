@@ -1,6 +1,6 @@
 package com.melmezo.sm.glance.receiver
 
-import com.melmezo.sm.glance.TaskEisenhowerMatrixAppWidget
+import com.melmezo.sm.glance.widget.TaskEisenhowerMatrixAppWidget
 import es.antonborri.home_widget.HomeWidgetGlanceWidgetReceiver
 
 /**

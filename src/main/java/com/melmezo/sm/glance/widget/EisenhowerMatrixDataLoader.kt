@@ -15,25 +15,25 @@ import kotlinx.coroutines.withContext
 internal suspend fun loadEisenhowerMatrixData(
     state: MutableState<EisenhowerMatrixData>,
     taskRepository: TaskRepository,
-    filter: TaskFilter,
-    sort: TaskSort,
-    startDateTime: Long,
-    endDateTime: Long,
+    filter: TaskFilter?,
+    sort: TaskSort?,
+    startDateTime: Long?,
+    endDateTime: Long?,
     showCompleted: Boolean
 ) {
     // Child failure cancels the other loads and leaves state unchanged; start order is irrelevant
     // because await picks each quadrant by name.
     val data = withContext(Dispatchers.Default) {
-        val q1 = async { loadQ1Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
-        val q3 = async { loadQ3Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
-        val q2 = async { loadQ2Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
-        val q4 = async { loadQ4Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
+        val q1 = async { loadPriority1Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
+        val q3 = async { loadPriority3Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
+        val q2 = async { loadPriority2Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
+        val q4 = async { loadPriority4Tasks(taskRepository, filter, sort, startDateTime, endDateTime, showCompleted) }
 
         EisenhowerMatrixData(
-            q1Tasks = q1.await(),
-            q2Tasks = q2.await(),
-            q3Tasks = q3.await(),
-            q4Tasks = q4.await()
+            q1 = q1.await(),
+            q2 = q2.await(),
+            q3 = q3.await(),
+            q4 = q4.await()
         )
     }
     // Written only after every quadrant has finished loading.

@@ -16,7 +16,7 @@ import com.melmezo.sm.glance.action.CloseTaskAction
 @Composable
 internal fun GlanceListCloseButton(task: TaskEntity) {
     // Tasks that are closed and tasks marked won't-do both show as checked.
-    val isClosed = task.isCloseOrWontDo
+    val isClosed = task.isCloseOrWontDo()
 
     // The checked state always comes from the task. A tap runs CloseTaskAction with the task id.
     // Checked boxes are grey at 80% alpha; unchecked ones use the task's priority color.

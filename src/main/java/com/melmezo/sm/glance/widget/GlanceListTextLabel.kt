@@ -8,7 +8,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import res.R
+import com.melmezo.sm.R
 
 // 文本标签
 @Composable

@@ -19,7 +19,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.MainActivity
-import res.R
+import com.melmezo.sm.R
 
 // 标题栏行
 @Composable

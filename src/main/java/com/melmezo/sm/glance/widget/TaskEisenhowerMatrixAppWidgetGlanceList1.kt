@@ -5,22 +5,29 @@ import com.melmezo.sm.MainActivity
 import com.melmezo.sm.core.database.model.TaskEntity
 import com.melmezo.sm.core.database.model.extensions.isClose
 import com.melmezo.sm.core.database.model.extensions.isCloseOrWontDo
-import d6.a0_2
-import d6.h_2
-import ea.b0_2
-import ea.e0_2
-import ea.e_2
-import ja.f_2
-import ja.m_2
-import ja.n_2
-import ka.a_2
-import n4.j2_2
-import n4.l2_2
-import s9.n0_2
-import t9.b_2
-import t9.d_2
-import t9.j_2
-import x9.u_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
+import androidx.glance.action.actionStartActivity
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.lazy.LazyColumn
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.ColumnScope
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.padding
+import androidx.glance.layout.width
+import androidx.glance.text.Text
+import androidx.glance.text.TextDecoration
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
 
 /**
  * A null list and an empty list render differently: only an empty list shows the empty state,
@@ -30,19 +37,19 @@ internal class TaskEisenhowerMatrixAppWidgetGlanceList1(
     private val tasks: List<TaskEntity>?,
     private val textFontSize: Int,
     private val fontTextColor: Int,
-    private val titleColor: a_2,
+    private val titleColor: ColorProvider,
     private val title: String,
     private val titleIconSize: Int,
     private val priorityId: Int,
     private val context: Context
 ) {
 
-    @q3.k_2
-    operator fun ea.k_2.invoke() {
-        b0_2.e(
-            e0_2.c(n0_2.a),
-            verticalAlignment = ea.a_2.c.i(),
-            horizontalAlignment = ea.a_2.c.k()
+    @Composable
+    operator fun ColumnScope.invoke() {
+        Row(
+            GlanceModifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalAlignment = Alignment.Start
         ) {
 
             TaskEisenhowerMatrixAppWidgetHeader(
@@ -56,9 +63,9 @@ internal class TaskEisenhowerMatrixAppWidgetGlanceList1(
 
         // Content area
         if (tasks != null && tasks.isEmpty()) {
-            e_2.d(
-                e0_2.b(n0_2.a),
-                ea.a_2.c.e()
+            Box(
+                GlanceModifier.fillMaxSize(),
+                Alignment.Center
             ) {
                 TaskEisenhowerMatrixAppWidgetEmptyState(
                     context = context,
@@ -67,43 +74,36 @@ internal class TaskEisenhowerMatrixAppWidgetGlanceList1(
                 )
             }
         } else {
-            u_2.m(
-                e0_2.b(n0_2.a)
+            LazyColumn(
+                GlanceModifier.fillMaxSize()
             ) {
                 // Null tasks give a count of 0, so no item is built and the tasks!! below is never
                 // reached. Each item's id is the task id's hashCode widened to Long, so it follows
                 // the task rather than its position.
-                a(
+                items(
                     tasks?.size ?: 0,
                     { index -> (tasks?.get(index)?.id?.hashCode() ?: 0).toLong() }
                 ) { index ->
                     val task = tasks!![index]
                     // Each row is bound to MainActivity with initial_route "task_detail" and this
                     // row's task id, so every row targets its own task.
-                    b0_2.e(
-                        b_2.c(
-                            ea.v_2.q(
-                                e0_2.c(n0_2.a),
-                                horizontal = h_2.g(8)
-                            ),
-                            j_2.c(
+                    Row(
+                            GlanceModifier.fillMaxWidth().padding(horizontal = 8.dp).clickable(
+                            actionStartActivity(
                                 MainActivity::class.java,
-                                t9.e_2.a(
-                                    d_2.a_2<String>("initial_route").b("task_detail"),
-                                    d_2.a_2<String>("task_id").b(task.id)
+                                actionParametersOf(
+                                    ActionParameters.Key<String>("initial_route") to "task_detail",
+                                    ActionParameters.Key<String>("task_id") to task.id
                                 )
                             )
                         ),
-                        verticalAlignment = ea.a_2.c.i()
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // A fixed 32 by 26 slot keeps every task name starting at the same offset,
                         // whatever icon is drawn.
-                        e_2.d(
-                            e0_2.e(
-                                e0_2.k(n0_2.a, h_2.g(32)),
-                                h_2.g(26)
-                            ),
-                            ea.a_2.c.e()
+                        Box(
+                            GlanceModifier.width(32.dp).height(26.dp),
+                            Alignment.Center
                         ) {
                             // TaskPriorityIcon
                             TaskEisenhowerMatrixAppWidgetPriorityIcon(task = task)
@@ -112,23 +112,20 @@ internal class TaskEisenhowerMatrixAppWidgetGlanceList1(
                         // Closed and won't-do tasks use fontTextColor at 0.8 alpha, but only
                         // closed tasks get the alternate text decoration. maxLines = 1 keeps each
                         // row one line tall.
-                        m_2.f(
+                        Text(
                             task.name,
-                            style = n_2(
+                            style = TextStyle(
                                 color = if (task.isCloseOrWontDo())
-                                    ka.c_2.b(
-                                        j2_2.w(
-                                            l2_2.b(fontTextColor),
+                                    ColorProvider(
+                                        Color(fontTextColor).copy(
                                             alpha = 0.8f
                                         )
                                     )
-                                else ka.c_2.b(
-                                    l2_2.b(
-                                        fontTextColor
-                                    )
+                                else ColorProvider(
+                                    Color(fontTextColor)
                                 ),
-                                fontSize = a0_2.m(textFontSize),
-                                textDecoration = if (task.isClose()) f_2.b.b() else f_2.b.c()
+                                fontSize = textFontSize.sp,
+                                textDecoration = if (task.isClose()) TextDecoration.LineThrough else TextDecoration.None
                             ),
                             maxLines = 1,
                         )

@@ -2,20 +2,20 @@ package com.melmezo.sm.glance.widget
 
 import android.content.Context
 import com.melmezo.sm.glance.theme.AppWidgetGlanceColorScheme
-import q3.h0_2
-import q3.k_2
-import s9.b0_2
-import s9.r0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.glance.GlanceTheme
+import androidx.compose.ui.platform.LocalContext
 
 internal class TaskEisenhowerMatrixAppWidgetProvideGlance2(private val context: Context,private val widget:TaskEisenhowerMatrixAppWidget) {
 
-    @k_2
+    @Composable
     operator fun invoke() {
         // Nesting order matters: the context-built wrapper encloses the color scheme, which
         // encloses GlanceContent.
-        h0_2.b(b0_2.n().f(context)) {
+        CompositionLocalProvider(LocalContext provides context) {
 
-            r0_2.b(AppWidgetGlanceColorScheme.colors) {
+            GlanceTheme(AppWidgetGlanceColorScheme.colors) {
 
                 widget.GlanceContent()
             }

@@ -20,7 +20,7 @@ class TaskEisenhowerMatrixBottomRow(
     private val fontTextColor: Int,
     private val taskTextSize: Int
 ): @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // defaultWeight is a RowScope extension, so it needs the row receiver in scope.
@@ -28,15 +28,15 @@ RowScope.() -> Unit {
             // The two weighted quadrants share equally the width the unweighted separator leaves.
             Box(
                 modifier = GlanceModifier.defaultWeight(),
-                content = TaskEisenhowerMatrixBottomRowFirstQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)
+                content = { TaskEisenhowerMatrixBottomRowFirstQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)() }
             )
             Box(
                 modifier = GlanceModifier.padding(vertical = 0.dp),
-                content = TaskEisenhowerMatrixBottomRowSeparator()
+                content = { TaskEisenhowerMatrixBottomRowSeparator()() }
             )
             Box(
                 modifier = GlanceModifier.defaultWeight(),
-                content = TaskEisenhowerMatrixBottomRowSecondQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)
+                content = { TaskEisenhowerMatrixBottomRowSecondQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)() }
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
 import androidx.glance.layout.RowScope
 import androidx.glance.unit.ColorProvider
-import resources.R
+import com.melmezo.sm.R
 
 /**
  * Header icon sized in dp from titleIconSize, drawn in the same color as the title text.
@@ -16,7 +16,7 @@ class TaskEisenhowerMatrixTitleIcon(
     private val titleIconSize: Int,
     private val fontTextColor: Int
 ): @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Context comes from the composition here, not from the constructor.

@@ -16,7 +16,7 @@ import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.glance.model.AppWidgetDateModel
 import com.melmezo.sm.glance.model.TaskFilter
 import kotlin.jvm.internal.Ref
-import resources.R
+import com.melmezo.sm.R
 
 /**
  * Widget header: the title text, then a full-width row holding the app icon.
@@ -29,7 +29,7 @@ class TaskEisenhowerMatrixTitleRow(
     private val fontTextColor: Int,
     private val titleIconSize: Int
 ): @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // With a date filter, shows the date name, adding the task filter name in parentheses
@@ -57,7 +57,7 @@ RowScope.() -> Unit {
             modifier = GlanceModifier.fillMaxWidth(),
             horizontalAlignment = Alignment.End,
             verticalAlignment = Alignment.CenterVertically,
-            content = TaskEisenhowerMatrixTitleIcon(titleIconSize, fontTextColor)
+            content = { TaskEisenhowerMatrixTitleIcon(titleIconSize, fontTextColor).invoke(this) }
         )
     }
 }

@@ -20,7 +20,7 @@ class TaskEisenhowerMatrixTopRow(
     private val fontTextColor: Int,
     private val taskTextSize: Int
 ): @Composable
-RowScope.() -> Unit {
+(RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // defaultWeight is a RowScope extension, so it needs the row receiver in scope.
@@ -28,15 +28,15 @@ RowScope.() -> Unit {
             // The two weighted quadrants share equally the width the unweighted separator leaves.
             Box(
                 modifier = GlanceModifier.defaultWeight(),
-                content = TaskEisenhowerMatrixTopRowFirstQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)
+                content = { TaskEisenhowerMatrixTopRowFirstQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)() }
             )
             Box(
                 modifier = GlanceModifier.padding(vertical = 0.dp),
-                content = TaskEisenhowerMatrixTopRowSeparator()
+                content = { TaskEisenhowerMatrixTopRowSeparator()() }
             )
             Box(
                 modifier = GlanceModifier.defaultWeight(),
-                content = TaskEisenhowerMatrixTopRowSecondQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)
+                content = { TaskEisenhowerMatrixTopRowSecondQuadrant(order, widget, context, tasksByPriority, fontTextColor, taskTextSize)() }
             )
         }
     }

@@ -4,7 +4,6 @@ import com.melmezo.sm.core.data.TaskRepository
 import com.melmezo.sm.core.database.model.TaskEntity
 import com.melmezo.sm.glance.model.TaskFilter
 import com.melmezo.sm.glance.model.TaskSort
-import kotlin.jvm.internal.Ref
 
 /**
  * 根据加载参数查询优先级 4 的任务列表。
@@ -19,18 +18,18 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun loadPriority4Tasks(
     taskRepository: TaskRepository,
-    filter: Ref.ObjectRef<TaskFilter>,
-    sort: Ref.ObjectRef<TaskSort>,
-    startDateTime: Ref.ObjectRef<Long>,
-    endDateTime: Ref.ObjectRef<Long>,
+    filter: TaskFilter?,
+    sort: TaskSort?,
+    startDateTime: Long?,
+    endDateTime: Long?,
     showCompleted: Boolean
-): List<TaskEntity> = limitTasksForWidget(
+): List<TaskEntity> = TaskListAppWidgetKt.limitTasksForWidget(
     taskRepository.getTaskListByPriority(
         4,
-        filter.element,
-        sort.element,
-        startDateTime.element,
-        endDateTime.element,
+        filter,
+        sort,
+        startDateTime,
+        endDateTime,
         if (showCompleted) null else 0
     ),
     20
