@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.widget2.AppLockPlugin
 import app.widget2.RingtonePlugin
 import app.widget2.RoutePlugin
+import androidx.glance.action.ActionParameters
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -38,6 +39,10 @@ class MainActivity : FlutterActivity() {
     companion object {
         private const val APPWIDGET_ONCLICK_ITEM = "android.appwidget.action.APPWIDGET_ONCLICK_ITEM"
         private var shown: FlutterEngine? = null
+
+        /** The older Glance widgets' add buttons (glance/TaskEisenhowerMatrixAppWidget, TaskCalendarGlanceAppWidget): an extra asking the Dart side to add a task. */
+        val addTaskKey = ActionParameters.Key<Boolean>("addTask")
+        val createTaskKey = ActionParameters.Key<Boolean>("createTask")
 
         private fun widgetChannel(engine: FlutterEngine) = MethodChannel(engine.dartExecutor, "com.melmezo.sm/widget")
 

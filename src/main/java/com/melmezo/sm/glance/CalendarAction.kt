@@ -1,12 +1,13 @@
 package com.melmezo.sm.glance
 
 import android.content.Context
+import com.melmezo.sm.MainActivity
 import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import es.antonborri.home_widget.HomeWidgetPlugin
-import launcher.WidgetLaunchIntent
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as WidgetLaunchIntent
 
 class CalendarAction : ActionCallback {
     override suspend fun onAction(
@@ -23,6 +24,7 @@ class CalendarAction : ActionCallback {
         prefs.edit().putLong("calendar_month_key", currentMonth).apply()
         WidgetLaunchIntent.getActivity(
             context,
+            MainActivity::class.java,
             Uri.parse("homeWidget://change_month?current_month=$currentMonth")
         ).send()
     }

@@ -1,11 +1,12 @@
 package com.melmezo.sm.glance
 
 import android.content.Context
+import com.melmezo.sm.MainActivity
 import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
-import launcher.WidgetLaunchIntent
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as WidgetLaunchIntent
 
 class CloseTaskAction : ActionCallback {
     override suspend fun onAction(
@@ -15,7 +16,7 @@ class CloseTaskAction : ActionCallback {
         // The app closes the task after being opened through this homeWidget link, which carries
         // the task id as a query parameter.
         WidgetLaunchIntent.getActivity(
-            context, Uri.parse("homeWidget://close_task?task_id=$taskId")
+            context, MainActivity::class.java, Uri.parse("homeWidget://close_task?task_id=$taskId")
         ).send()
     }
 }

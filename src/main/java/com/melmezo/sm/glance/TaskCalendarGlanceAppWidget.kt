@@ -1,5 +1,6 @@
 package com.melmezo.sm.glance
 
+import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -43,13 +44,11 @@ import androidx.glance.visibility
 import com.google.gson.Gson
 import com.melmezo.sm.MainActivity
 import com.melmezo.sm.R
-import com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity
 import model.CalendarTask
 import model.CalendarTaskList
-import theme.WidgetTheme
-import ui.WidgetContainer
-import unnamed.HomeWidgetGlanceState
-import unnamed.HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.theme.AppWidgetGlanceColorScheme as WidgetTheme
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -132,9 +131,9 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
         val monthFormatter = SimpleDateFormat("MMM", Locale.getDefault())
         val title = "${monthFormatter.format(calendar.time)}"
 
-        WidgetContainer(
+        AppWidgetBox(
             backgroundColor = widgetBgColorInt,
-            backgroundAlpha = widgetBgColorAlpha,
+            backgroundOpacity = widgetBgColorAlpha,
         ) {
 
             // The whole widget opens MainActivity, while the chevron, add and settings images run
@@ -231,7 +230,8 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                             modifier = GlanceModifier
                                 .size(26.dp)
                                 .clickable(
-                                    actionStartActivity<TaskCalendarAppWidgetConfigureActivity>(actionParametersOf())
+                                    // The configure activity is not in the build yet (README): named by its class name.
+                                    actionStartActivity(ComponentName(context, "com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity"), actionParametersOf())
                                 ),
                             colorFilter = ColorFilter.tint(widgetTextColo),
                         )
@@ -301,6 +301,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
         val prefs = id.preferences
         val monthKey = prefs.getLong("calendar_month_key", Calendar.getInstance().timeInMillis)
         val calendar = Calendar.getInstance().apply { timeInMillis = monthKey }
+        val shownMonth = Calendar.getInstance().apply { timeInMillis = monthKey }
         // With Sunday as the week start, setting DAY_OF_WEEK to Sunday later moves back within the
         // same week, not forward.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY) // 设置每周起始日为周日
@@ -354,12 +355,11 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
 
                             // 获取当前日期（用于判断今天）
                             val today = Calendar.getInstance()
-                            // Compared against today's year and month; cells in that month get the
-                            // full text color and all others 0.3 alpha.
-                            val isCurrentMonth = calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
-                                    calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH)
-                            val isToday = isCurrentMonth &&
-                                    calendar.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)
+                            // Compared against the shown month's year and month; cells in that month get
+                            // the full text color and all others 0.3 alpha.
+                            val isCurrentMonth = calendar.get(Calendar.YEAR) == shownMonth.get(Calendar.YEAR) &&
+                                    calendar.get(Calendar.MONTH) == shownMonth.get(Calendar.MONTH)
+                            val isToday = calendar.isSameDay(today)
 
                             // Only today's cell gets the 20dp background drawable, with white
                             // text.
@@ -415,10 +415,10 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                             if (startTime != null && endTime != null) {
                                                 val startDate = Calendar.getInstance().apply { timeInMillis = startTime }
                                                 val endDate = Calendar.getInstance().apply { timeInMillis = endTime }
-                                                // Compared as full instants, including the time of
-                                                // day that calendar keeps from the month key; both
-                                                // bounds are exclusive.
-                                                if (calendar.after(startDate) && calendar.before(endDate)) {
+                                                // Compared by day: calendar keeps the month key's time
+                                                // of day, so the start and end days count by isSameDay.
+                                                if ((calendar.after(startDate) || calendar.isSameDay(startDate)) &&
+                                                    (calendar.before(endDate) || calendar.isSameDay(endDate))) {
                                                     GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColo)
                                                 }
                                             } else if (startTime != null) {

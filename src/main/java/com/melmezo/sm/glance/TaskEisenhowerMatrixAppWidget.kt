@@ -1,6 +1,8 @@
 package com.melmezo.sm.glance
 
+import android.content.ComponentName
 import android.content.Context
+import com.google.gson.Gson
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -39,14 +41,12 @@ import androidx.glance.unit.ColorProvider
 import androidx.glance.unit.FixedColorProvider
 import com.melmezo.sm.MainActivity
 import com.melmezo.sm.R
-import com.melmezo.sm.activity.TaskEisenhowerMatrixAppWidgetConfigureActivity
-import colorscheme.ColorSchemeProvider
+import com.melmezo.sm.glance.theme.AppWidgetGlanceColorScheme as ColorSchemeProvider
 import model.EisenhowerMatrix
 import model.Task
 import model.TaskSortOrder
-import theme.HomeWidgetTheme
-import unnamed.HomeWidgetGlanceState
-import unnamed.HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 
 class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
     /**
@@ -85,10 +85,14 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
         val eisenhowerMatrix = tasksJson?.let {
             // An empty stored string is treated like a missing one: nothing is parsed, and all
             // four quadrants get a null list.
-            if (it.isNotEmpty()) ka.f_2().h(it, EisenhowerMatrix::class.java)
+            if (it.isNotEmpty()) Gson().fromJson(it, EisenhowerMatrix::class.java)
             else null
         }
-        HomeWidgetTheme(backgroundColor = bgColor, backgroundAlpha = bgColorAlpha) {
+        // Each quadrant's tasks in the order that eisenhower_matrix_sort names.
+        val sorted = { tasks: List<Task>? ->
+            tasks?.sortedWith(if (sortOrder.isAscending) TaskSortAscComparator(sortOrder) else TaskSortDescComparator(sortOrder))
+        }
+        AppWidgetBox(backgroundColor = bgColor, backgroundOpacity = bgColorAlpha) {
             // Taps outside the two icons open MainActivity with no parameters.
             Column(
                 modifier = GlanceModifier
@@ -108,7 +112,7 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                         horizontal = horizontalPadding.dp,
                         vertical = verticalPadding.dp
                     ),
-                    verticalAlignment = Alignment.d()
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = LocalContext.current.getString(R.string.eisenhower_matrix),
@@ -116,13 +120,13 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                         style = TextStyle(
                             color = textColor,
                             fontSize = context.resources.getInteger(R.integer.widget_title_text_size).sp,
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                         )
                     )
                     Row(
                         modifier = GlanceModifier.fillMaxWidth(),
-                        horizontalAlignment = Alignment.e(),
-                        verticalAlignment = Alignment.d()
+                        horizontalAlignment = Alignment.End,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
                             provider = ImageProvider(R.drawable.ic_add),
@@ -143,8 +147,9 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                             modifier = GlanceModifier
                                 .size(26.dp)
                                 .clickable(
+                                    // The configure activity is not in the build yet (README): named by its class name.
                                     actionStartActivity(
-                                        TaskEisenhowerMatrixAppWidgetConfigureActivity::class.java,
+                                        ComponentName(context, "com.melmezo.sm.activity.TaskEisenhowerMatrixAppWidgetConfigureActivity"),
                                         actionParametersOf()
                                     )
                                 ),
@@ -161,8 +166,8 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                             context = context,
                             title = LocalContext.current.getString(R.string.urgent_important),
                             textColor = textColor,
-                            titleColor = Color.d(),
-                            taskList = eisenhowerMatrix?.urgentImportant
+                            titleColor = Color.Red,
+                            taskList = sorted(eisenhowerMatrix?.urgentImportant)
                         )
                     }
                     Box(modifier = GlanceModifier.padding(vertical = 0.dp)) {}
@@ -172,7 +177,7 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                             title = LocalContext.current.getString(R.string.not_urgent_important),
                             textColor = textColor,
                             titleColor = Color(0xFFFF9800),
-                            taskList = eisenhowerMatrix?.notUrgentImportant,
+                            taskList = sorted(eisenhowerMatrix?.notUrgentImportant),
                         )
                     }
                 }
@@ -183,8 +188,8 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                             context = context,
                             title = LocalContext.current.getString(R.string.urgent_unimportant),
                             textColor = textColor,
-                            titleColor = Color.b(),
-                            taskList = eisenhowerMatrix?.urgentUnimportant
+                            titleColor = Color.Blue,
+                            taskList = sorted(eisenhowerMatrix?.urgentUnimportant)
                         )
                     }
                     Box(modifier = GlanceModifier.padding(vertical = 0.dp)) {}
@@ -194,7 +199,7 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                             title = LocalContext.current.getString(R.string.not_urgent_unimportant),
                             textColor = textColor,
                             titleColor = Color(0xFF9E9E9E),
-                            taskList = eisenhowerMatrix?.notUrgentUnimportant
+                            taskList = sorted(eisenhowerMatrix?.notUrgentUnimportant)
                         )
                     }
                 }
@@ -241,7 +246,7 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                     item {
                         Box(
                             modifier = GlanceModifier.fillMaxSize().padding(top = 32.dp),
-                            contentAlignment = Alignment.a()
+                            contentAlignment = Alignment.Center
                         ) {
                             Text(
                                 text = context.getString(R.string.no_task),
@@ -258,18 +263,18 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                     // never reached with a null list.
                     items(taskList?.size ?: 0) { index ->
                         val task = taskList!![index]
-                        Row(verticalAlignment = Alignment.d()) {
-                            // The key name "task_id" and its Long type must match what
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            // The key name "task_id" and its String type must match what
                             // CloseTaskAction reads, or the callback cannot find which task to
                             // close.
                             CheckBox(
                                 checked = task.isCompleted,
                                 onCheckedChange = actionRunCallback(
                                     CloseTaskAction::class.java,
-                                    actionParametersOf(ActionParameters.Key<Long>("task_id") to task.id)
+                                    actionParametersOf(ActionParameters.Key<String>("task_id") to task.id)
                                 ),
                                 colors = CheckboxDefaults.colors(
-                                    checkedColor = ColorSchemeProvider.colors.b(),
+                                    checkedColor = ColorSchemeProvider.colors.onBackground,
                                     uncheckedColor = FixedColorProvider(task.color)
                                 )
                             )

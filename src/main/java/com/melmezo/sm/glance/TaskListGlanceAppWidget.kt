@@ -1,5 +1,6 @@
 package com.melmezo.sm.glance
 
+import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.glance.ColorFilter
@@ -17,7 +18,7 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.lazy.LazyColumn
 import androidx.glance.appwidget.action.actionRunCallback
-import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.action.actionStartActivity
 import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.lazy.items
 import androidx.glance.background
@@ -44,12 +45,11 @@ import androidx.glance.appwidget.SizeMode
 import com.google.gson.Gson
 import com.melmezo.sm.MainActivity
 import com.melmezo.sm.R
-import com.melmezo.sm.TaskListSettingsActivity
-import unnamed.HomeWidgetGlanceState
-import unnamed.HomeWidgetGlanceStateDefinition
+import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
+import com.melmezo.sm.glance.AppWidgetGlanceStateDefinition as HomeWidgetGlanceStateDefinition
 import model.TaskItem
 import model.TaskListData
-import theme.WidgetColorScheme
+import com.melmezo.sm.glance.theme.AppWidgetGlanceColorScheme as WidgetColorScheme
 
 class TaskListGlanceAppWidget : GlanceAppWidget() {
     override val stateDefinition = HomeWidgetGlanceStateDefinition()
@@ -94,7 +94,7 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
         // A tap anywhere outside a nested clickable opens MainActivity.
         Column(
             modifier = GlanceModifier
-                .background(WidgetColorScheme.colors.a())
+                .background(WidgetColorScheme.colors.background)
                 .cornerRadius(16.dp)
                 .fillMaxSize()
                 .clickable(onClick = actionStartActivity<MainActivity>())
@@ -110,14 +110,15 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
                     // This inner clickable covers only the title, index and arrow, and opens
                     // TaskListSettingsActivity instead of MainActivity.
                     Row(
+                        // TaskListSettingsActivity is not in the build yet (README): named by its class name.
                         modifier = GlanceModifier.clickable(
-                            onClick = actionStartActivity<TaskListSettingsActivity>()
+                            onClick = actionStartActivity(ComponentName(context, "com.melmezo.sm.TaskListSettingsActivity"))
                         )
                     ) {
                         Text(
                             LocalContext.current.getString(R.string.task_list),
                             style = TextStyle(
-                                color = WidgetColorScheme.colors.f(),
+                                color = WidgetColorScheme.colors.primary,
                                 fontSize = 18.sp,
                                 fontWeight = FontWeight.Bold
                             )
@@ -125,13 +126,13 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
                         Spacer(GlanceModifier.width(4.dp))
                         Text(
                             selectedIndex.toString(),
-                            style = TextStyle(color = WidgetColorScheme.colors.f(), fontSize = 12.sp)
+                            style = TextStyle(color = WidgetColorScheme.colors.primary, fontSize = 12.sp)
                         )
                         Image(
                             provider = ImageProvider(R.drawable.ic_down),
                             contentDescription = null,
                             modifier = GlanceModifier.size(24.dp),
-                            colorFilter = ColorFilter.tint(WidgetColorScheme.colors.b())
+                            colorFilter = ColorFilter.tint(WidgetColorScheme.colors.onBackground)
                         )
                     }
                 }
@@ -142,9 +143,9 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
             ) {
                 items(taskList.size) { idx ->
                     val task = taskList[idx];
-                    // A task without its own color falls back to the scheme's c() color for the
+                    // A task without its own color falls back to the scheme's onSurfaceVariant color for the
                     // subtitle.
-                    val textColor = task.color?.let { ColorProvider(it) } ?: WidgetColorScheme.colors.c()
+                    val textColor = task.color?.let { ColorProvider(it) } ?: WidgetColorScheme.colors.onSurfaceVariant
                     Row(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -158,7 +159,7 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
                                     actionParametersOf(ActionParameters.Key<String>("task_id") to task.id)
                                 ),
                                 colors = CheckboxDefaults.colors(
-                                    checkedColor = WidgetColorScheme.colors.f(),
+                                    checkedColor = WidgetColorScheme.colors.primary,
                                     uncheckedColor = ColorProvider(task.checkboxColor)
                                 )
                             )
@@ -167,7 +168,7 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
                                 maxLines = 1,
                                 style = TextStyle(
                                     fontSize = 14.sp,
-                                    color = WidgetColorScheme.colors.b()
+                                    color = WidgetColorScheme.colors.onBackground
                                 )
                             )
                         }
