@@ -1,6 +1,7 @@
 package com.melmezo.sm.glance
 
 import android.content.Context
+import com.melmezo.sm.MainActivity
 import android.net.Uri
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
@@ -23,6 +24,7 @@ class CalendarAction : ActionCallback {
         prefs.edit().putLong("calendar_month_key", currentMonth).apply()
         WidgetLaunchIntent.getActivity(
             context,
+            MainActivity::class.java,
             Uri.parse("homeWidget://change_month?current_month=$currentMonth")
         ).send()
     }
