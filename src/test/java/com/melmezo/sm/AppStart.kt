@@ -50,7 +50,10 @@ class AppStart {
                 "grant" -> host.grant(parts[1])
                 "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
                 "widget" -> widgets.place(parts[1]).let { println("widget $it:"); show(it) }
-                "tap" -> widgets.tap(parts[1].toInt(), parts[2].toInt()).also { println("widget ${parts[1]}:"); show(parts[1].toInt()) }
+                "tap" -> {
+                    widgets.tap(parts[1].toInt(), parts[2].toInt()).forEach { println("opens $it") }
+                    println("widget ${parts[1]}:"); show(parts[1].toInt())
+                }
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             host.settle()

@@ -8,6 +8,7 @@ import androidx.glance.action.ActionParameters;
 import androidx.glance.appwidget.action.ActionCallback;
 
 import com.google.gson.Gson;
+import com.melmezo.sm.glance.widget.FocusAppWidget;
 import com.melmezo.sm.models.FocusAction;
 
 import event.FocusEvent;
@@ -46,15 +47,15 @@ public final class FocusWidgetActions implements ActionCallback {
 
     private final void pauseFocus(Context context) {
         FocusManager focusManager = FocusManager.INSTANCE;
-        // Mask 2 makes the second parameter, passed as null, take its default.
-        FocusManager.pauseTimer$default(focusManager, context, null, 2, null);
+        // A null JSON pauses the current action.
+        focusManager.pauseFocus(context, null);
         focusManager.sendPauseEvent();
     }
 
     private final void resumeFocus(Context context) {
         FocusManager focusManager = FocusManager.INSTANCE;
-        // Mask 2 makes the second parameter, passed as null, take its default.
-        FocusManager.resumeTimer$default(focusManager, context, null, 2, null);
+        // A null JSON resumes the current action.
+        focusManager.resumeFocus(context, null);
         focusManager.sendResumeEvent();
     }
 
@@ -62,8 +63,8 @@ public final class FocusWidgetActions implements ActionCallback {
      * Start sends no separate event because FOCUS_START travels inside the JSON payload.
      */
     private final void startFocus(Context context) {
-        // Default-argument constructor: 760 marks the fields left at their defaults
-        FocusAction focusActionData = new FocusAction(1, 1500, 0, null, null, null, null, null, FocusEvent.FOCUS_START, false, 760, null);
+        // Every field given (Java can't call Kotlin's default-argument constructor); those left null/false are the defaults
+        FocusAction focusActionData = new FocusAction(1, 1500, 0, null, null, null, null, null, FocusEvent.FOCUS_START, false);
         FocusManager focusManager = FocusManager.INSTANCE;
         // FocusManager takes the action as Gson JSON, so FocusAction field names form the wire
         // format.
@@ -101,7 +102,8 @@ public final class FocusWidgetActions implements ActionCallback {
                 startFocus(context);
                 break;
         }
-        return Unit.INSTANCE;
+        // The widget shows the session's new state (nothing else refreshes it while the app's screens are closed)
+        return new FocusAppWidget().update(context, glanceId, continuation);
     }
 
     public static final class Companion {

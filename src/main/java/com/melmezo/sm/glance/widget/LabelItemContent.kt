@@ -1,40 +1,23 @@
 package com.melmezo.sm.glance.widget
 
-import b4.c_2
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxWidth
 import com.melmezo.sm.core.database.model.LabelEntity
-import ea.a_2
-import ea.b0_2
-import ea.c0_2
-import ea.e0_2
-import q3.h5_2
-import q3.k_2
-import q3.v_2
-import s9.n0_2
 
-class LabelItemContent(
-    private val labelEntity: LabelEntity?,
-    private val textSize: Int,
-    private val fontTextColor: Int,
-    private val mapDelegate: h5_2<Map<LabelEntity?, Long>>,
-) : (c0_2, v_2, Int) -> Unit {
-
-    @k_2
-    override fun invoke(rowScope: c0_2, composer: v_2, changed: Int) {
-        b0_2.e(
-            e0_2.c(n0_2.a),
-            0,
-            a_2.c.i(),
-            c_2.e(
-                -1852070519,
-                true,
-                LabelRowContent(labelEntity, textSize, fontTextColor, mapDelegate),
-                composer,
-                54
-            ) as (c0_2, v_2, Int) -> Unit,
-            composer,
-            3072,
-            2
-        )
+@Composable
+fun LabelItemContent(
+    labelEntity: LabelEntity?,
+    textSize: Int,
+    fontTextColor: Int,
+    map: Map<LabelEntity?, Long>,
+) {
+    Row(
+        modifier = GlanceModifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        LabelRowContent(labelEntity, textSize, fontTextColor, map)
     }
-
 }

@@ -1,73 +1,55 @@
 package com.melmezo.sm.glance.widget
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.ImageProvider
+import androidx.glance.background
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import androidx.glance.layout.size
+import androidx.glance.layout.wrapContentWidth
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.core.database.model.LabelEntity
-import com.melmezo.sm.glance.canvasCircular_itqla9I
-import d6.a0_2
-import d6.h_2
-import d6.i_2
-import d6.z_2
-import ea.a_2
-import ea.b0_2
-import ea.c0_2
-import ea.e0_2
-import ea.e_2
-import ja.m_2
-import ja.n_2
-import n4.l2_2
-import q3.h5_2
-import q3.k_2
-import q3.v_2
-import s9.c1_2
-import s9.c_2
-import s9.n0_2
+import com.melmezo.sm.glance.canvasCircular
 
-class LabelRowContent(
-    private val labelEntity: LabelEntity?,
-    private val textSize: Int,
-    private val fontTextColor: Int,
-    private val mapDelegate: h5_2<Map<LabelEntity?, Long>>,
-) : (c0_2, v_2, Int) -> Unit {
+@Composable
+fun RowScope.LabelRowContent(
+    labelEntity: LabelEntity?,
+    textSize: Int,
+    fontTextColor: Int,
+    map: Map<LabelEntity?, Long>,
+) {
+    val modifier = GlanceModifier
+    val dotSize = 6f
+    val dotColor = labelEntity?.color?.toInt() ?: 0xFF2196F3.toInt()
+    // Colored dot drawn as the background image of a box
+    Box(
+        modifier = modifier.size(dotSize.dp)
+            .background(ImageProvider(canvasCircular(DpSize(dotSize.dp, dotSize.dp), dotColor))),
+        contentAlignment = Alignment.Center,
+    ) {}
 
-    @k_2
-    override fun invoke(rowScope: c0_2, composer: v_2, changed: Int) {
-        val modifier = n0_2.a
-        val dotSize = 6f
-        val sizedModifier = e0_2.h(modifier, h_2.g(dotSize))
-        val canvasSize = i_2.b(h_2.g(dotSize), h_2.g(dotSize))
-        val dotColor = labelEntity?.color?.toInt() ?: 0xFF2196F3.toInt()
-        // Colored dot drawn as the background image of a box
-        val dotModifier = c_2.e(sizedModifier, c1_2.u(canvasCircular_itqla9I(canvasSize, dotColor)), 0, null, 6, null)
-        val alignments = a_2.c
-        e_2.d(
-            dotModifier,
-            alignments.e(),
-            `ComposableSingletons$FocusStatisticsAppWidgetKt`.INSTANCE.`getLambda_5$app_release`(),
-            composer,
-            a_2.d shl 3 or 0x180,
-            0
-        )
+    val name = labelEntity?.name ?: "未分类"
+    Text(
+        name,
+        modifier = modifier.padding(start = 8.dp).wrapContentWidth(),
+        style = TextStyle(color = ColorProvider(Color(fontTextColor)), fontSize = textSize.sp),
+    )
 
-        val name = labelEntity?.name ?: "未分类"
-        val fontSize = a0_2.m(textSize)
-        val textColor = ka.c_2.b(l2_2.b(fontTextColor))
-        val style = n_2(textColor, z_2.c(fontSize), null, null, null, null, null, 124, null)
-        m_2.f(name, e0_2.n(ea.v_2.s(modifier, h_2.g(8f), 0.0f, 0.0f, 0.0f, 14, null)), style, 0, composer, 0, 8)
-
-        b0_2.e(
-            e0_2.c(modifier),
-            alignments.j(),
-            0,
-            b4.c_2.e(
-                390512037,
-                true,
-                LabelTimeLabels(labelEntity, textSize, fontTextColor, mapDelegate),
-                composer,
-                54
-            ) as (c0_2, v_2, Int) -> Unit,
-            composer,
-            3072,
-            4
-        )
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.End,
+    ) {
+        LabelDurationRow(labelEntity, textSize, fontTextColor, map)
     }
-
 }
