@@ -44,7 +44,7 @@ class Widgets(private val context: Context) {
         for (wrapper in shadowOf(context as Application).registeredReceivers.toList()) {
             val receiver = wrapper.broadcastReceiver as? AppWidgetProvider ?: continue
             context.unregisterReceiver(receiver)
-            context.registerReceiver(object : BroadcastReceiver() {
+            val forward = object : BroadcastReceiver() {
                 override fun onReceive(c: Context, intent: Intent) {
                     if (intent.component != null && intent.component!!.className != receiver.javaClass.name) return
                     ReflectionHelpers.callInstanceMethod<Any>(
@@ -52,8 +52,14 @@ class Widgets(private val context: Context) {
                     )
                     receiver.onReceive(c, intent)
                 }
-            }, wrapper.intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            }
+            context.registerReceiver(forward, wrapper.intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            // Glance's lambda actions (clickable { … }) come back to the widget's receiver as this broadcast.
+            val lambdas = android.content.IntentFilter("ACTION_TRIGGER_LAMBDA").apply { addDataScheme("glance-action") }
+            context.registerReceiver(forward, lambdas, Context.RECEIVER_NOT_EXPORTED)
         }
+        // The app's clock (Robolectric's, near 1970) shows today, as a phone's does: Calendar reads the real one.
+        android.os.SystemClock.setCurrentTimeMillis(java.util.Calendar.getInstance().timeInMillis)
     }
 
     /** Places a widget of [receiver] (a class name; a short one is taken under glance.receiver), renders it; its id. */
