@@ -16,8 +16,8 @@ import java.io.File
  * read and tap the dialog in front (Host); `wait SECONDS`, `grant WHAT` and `press BUTTON` play the system and the
  * user (SystemHost). Each reply, each message the app sends to Dart, each activity the app starts and each change
  * of the notifications shown is printed. The host has a few ringtones (HostRingtones). `widget RECEIVER` places a
- * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID
- * and prints the widget again.
+ * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID,
+ * prints the activities the tap opens and the widget again.
  */
 @RunWith(SmTestRunner::class)
 class AppStart {
@@ -50,7 +50,10 @@ class AppStart {
                 "grant" -> host.grant(parts[1])
                 "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
                 "widget" -> widgets.place(parts[1]).let { println("widget $it:"); show(it) }
-                "tap" -> widgets.tap(parts[1].toInt(), parts[2].toInt()).also { println("widget ${parts[1]}:"); show(parts[1].toInt()) }
+                "tap" -> {
+                    widgets.tap(parts[1].toInt(), parts[2].toInt()).forEach { println("opens $it") }
+                    println("widget ${parts[1]}:"); show(parts[1].toInt())
+                }
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             host.settle()

@@ -1,5 +1,10 @@
 package com.melmezo.sm
 
+import android.app.Activity
+import android.app.Application
+import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
+import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -10,12 +15,15 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.ImageView
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,12 +32,34 @@ import java.util.concurrent.TimeUnit
  */
 class Widgets(private val context: Context) {
     private val manager = AppWidgetManager.getInstance(context)
-    private var lastId = 0
+    private val home by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
+        // Robolectric hands an explicit broadcast to every manifest receiver whose filter matches, so an update
+        // meant for one widget receiver would reach all of them (each then renders its widget into those ids).
+        // Each widget receiver is registered anew behind one that passes on only what is addressed to it.
+        for (wrapper in shadowOf(context as Application).registeredReceivers.toList()) {
+            val receiver = wrapper.broadcastReceiver as? AppWidgetProvider ?: continue
+            context.unregisterReceiver(receiver)
+            val forward = object : BroadcastReceiver() {
+                override fun onReceive(c: Context, intent: Intent) {
+                    if (intent.component != null && intent.component!!.className != receiver.javaClass.name) return
+                    ReflectionHelpers.callInstanceMethod<Any>(
+                        receiver, "setPendingResult", ReflectionHelpers.ClassParameter.from(BroadcastReceiver.PendingResult::class.java, goAsync())
+                    )
+                    receiver.onReceive(c, intent)
+                }
+            }
+            context.registerReceiver(forward, wrapper.intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            // Glance's lambda actions (clickable { … }) come back to the widget's receiver as this broadcast.
+            val lambdas = android.content.IntentFilter("ACTION_TRIGGER_LAMBDA").apply { addDataScheme("glance-action") }
+            context.registerReceiver(forward, lambdas, Context.RECEIVER_NOT_EXPORTED)
+        }
+        // The app's clock (Robolectric's, near 1970) shows today, as a phone's does: Calendar reads the real one.
+        android.os.SystemClock.setCurrentTimeMillis(java.util.Calendar.getInstance().timeInMillis)
     }
 
     /** Places a widget of [receiver] (a class name; a short one is taken under glance.receiver), renders it; its id. */
@@ -47,37 +77,73 @@ class Widgets(private val context: Context) {
         return id
     }
 
-    /** What the widget's views show, in order: texts, `[x]`/`[ ]` for check boxes, `<image>` for images. */
+    /** What the widget's views show, in order: texts, `[x]`/`[ ]` for check boxes, `<name>` for an image of
+     * drawable `name` (`<image>` for others). */
     fun shown(id: Int): List<String> = views(id).map { describe(it) }
 
-    /** Taps the view of line [line] (0-based) of [shown]; returns once the widget has been rendered anew. */
-    fun tap(id: Int, line: Int) {
+    /**
+     * Taps the view of line [line] (0-based) of [shown], playing the system for what the tap starts: an action
+     * runs and the widget is rendered anew; the activities it opens are returned (class and extras).
+     */
+    fun tap(id: Int, line: Int): List<String> {
         val before = shadowOf(manager).getViewFor(id)
         val view = views(id)[line]
         val parent = view.parent
-        if (parent is AdapterView<*> && !view.hasOnClickListeners()) {
+        if (view is CompoundButton) {
+            view.performClick() // toggles it: Glance's check boxes act on the change
+        } else if (parent is AdapterView<*> && !view.hasOnClickListeners()) {
             parent.performItemClick(view, parent.indexOfChild(view), parent.getItemIdAtPosition(parent.indexOfChild(view)))
         } else {
             var target: View? = view
             while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
             (target ?: view).performClick()
         }
-        awaitNewView(id, before, wanted = false)
+        ShadowLooper.idleMainLooper()
+        // Play the system: start what the tap asked for. Glance's own trampoline activities run (they send the
+        // action on); other activities are only noted in [opened].
+        val opened = mutableListOf<String>()
+        while (true) {
+            val intent = shadowOf(home.application).nextStartedActivity ?: break
+            val name = intent.component?.className ?: intent.toString()
+            if (name.startsWith("androidx.glance.")) {
+                Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
+            } else {
+                opened += name.substringAfterLast('.') +
+                    intent.extras?.keySet().orEmpty().sorted().joinToString("") { " $it=${intent.extras?.get(it)}" }
+            }
+        }
+        if (opened.isEmpty()) awaitNewView(id, before, wanted = false)
+        return opened
     }
 
+    /** Waits until the widget shows a new rendering and then no newer one for a while (Glance composes again when its data arrives). */
     private fun awaitNewView(id: Int, before: View?, wanted: Boolean = true) {
-        // Glance's session waits on delays: idle with a time step so that the paused clock moves.
-        repeat(600) {
+        // Glance's session works on other threads and waits on delays: idle with a time step so that the
+        // paused clock moves, and give the other threads real time too.
+        val end = System.currentTimeMillis() + 60_000
+        var last = before
+        var settled = 0
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val now = shadowOf(manager).getViewFor(id)
-            if (now != null && now !== before) return
+            if (now !== last) { last = now; settled = 0 } else if (last != null && last !== before && ++settled >= 40) return
+            Thread.sleep(20)
         }
         if (wanted) error("widget $id was not rendered")
     }
 
-    /** The views that show something, in drawing order, after a layout at a phone widget's size. */
+    /**
+     * The views that show something, in drawing order: the widget's last RemoteViews applied in an
+     * AppWidgetHostView (as a launcher does: collections such as Glance's lists need one; Robolectric's own
+     * view of the widget has none), laid out at a phone
+     * widget's size.
+     */
     private fun views(id: Int): List<View> {
-        val root = shadowOf(manager).getViewFor(id) ?: return emptyList()
+        val infos = ReflectionHelpers.getField<Map<Int, Any>>(shadowOf(manager), "widgetInfos")
+        val remoteViews = infos[id]?.let { ReflectionHelpers.getField<RemoteViews>(it, "lastRemoteViews") } ?: return emptyList()
+        val root = AppWidgetHostView(context)
+        root.addView(remoteViews.apply(context, root))
+        home.setContentView(root) // attached to a window, as taps need
         root.measure(
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)
@@ -87,7 +153,9 @@ class Widgets(private val context: Context) {
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             when {
-                v is CompoundButton || (v is TextView && v.text.isNotBlank()) || (v is ImageView && v.drawable != null) -> out += v
+                v is CompoundButton || (v is TextView && v.text.isNotBlank()) -> out += v
+                // Glance lays a ripple image over each clickable view: not something the widget shows.
+                v is ImageView -> if (v.drawable != null && !describe(v).startsWith("<glance_")) out += v
                 v is ViewGroup -> for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
         }
@@ -95,10 +163,15 @@ class Widgets(private val context: Context) {
         return out
     }
 
+    companion object {
+        /** Ids stay unique over the tests of one JVM: Glance keeps its sessions, by widget id, in a process-wide object. */
+        private var lastId = 0
+    }
+
     private fun describe(v: View): String = when (v) {
         is CompoundButton -> (if (v.isChecked) "[x]" else "[ ]") + (if (v.text.isNotBlank()) " ${v.text}" else "")
         is TextView -> v.text.toString()
-        is ImageView -> "<image>"
+        is ImageView -> shadowOf(v.drawable).createdFromResId.let { if (it > 0) "<${context.resources.getResourceEntryName(it)}>" else "<image>" }
         else -> v.javaClass.simpleName
     }
 }

@@ -11,8 +11,8 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.core.database.model.TaskEntity
-import com.melmezo.sm.core.database.model.extensions.endCalendar
-import com.melmezo.sm.core.database.model.extensions.startCalendar
+import com.melmezo.sm.core.database.model.extensions.getEndCalendar
+import com.melmezo.sm.core.database.model.extensions.getStartCalendar
 
 /**
  * Shows the day number, plus a dot when any task in weekTasks touches CurrentDay.
@@ -52,8 +52,8 @@ class DayTasksIndicator(
 
                 // Scans the whole week list for each of the seven cells.
                 val hasTask = weekTasks.value.any { task ->
-                    val startC = task.startCalendar
-                    val endC = task.endCalendar
+                    val startC = task.getStartCalendar()
+                    val endC = task.getEndCalendar()
 
                     when {
                         // A task with both ends marks every day its range overlaps. For example,

@@ -32,16 +32,16 @@ import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.MainActivity
-import com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity
+import android.content.ComponentName
+import com.melmezo.sm.R
 import com.melmezo.sm.glance.safeGetInt
-import app.widget.CalendarConstants
 import java.util.Calendar
 
 /**
  * Implements a composable ColumnScope lambda so an instance can be passed directly as column
  * content. The title text is fixed at construction, so only the calendar grid follows displayDate.
  */
-internal class GlanceContentColumn(
+internal class TaskCalendarContentColumn(
     private val widget: TaskCalendarAppWidget,
     private val fontTextColor: Int,
     private val calendarTextSize: Int,
@@ -84,7 +84,7 @@ internal class GlanceContentColumn(
                     }
                 val color = ColorProvider(Color(fontTextColor))
                 val colorFilter2 = ColorFilter.tint(color)
-                Image(ImageProvider(CalendarConstants.Drawable2.ic_prev_month), null, modifier, colorFilter = colorFilter2)
+                Image(ImageProvider(R.drawable.chevron_left), null, modifier, colorFilter = colorFilter2)
                 val textStyle = TextStyle(
                     color = ColorProvider(Color(fontTextColor)),
                     fontSize = titleTextSize.sp,
@@ -105,7 +105,7 @@ internal class GlanceContentColumn(
                     }
                 val color2 = ColorProvider(Color(fontTextColor))
                 val colorFilter3 = ColorFilter.tint(color2)
-                Image(ImageProvider(CalendarConstants.Drawable2.ic_next_month), null, modifier2, colorFilter = colorFilter3)
+                Image(ImageProvider(R.drawable.chevron_right), null, modifier2, colorFilter = colorFilter3)
             }
 
             // fillMaxWidth with End alignment pushes these actions to the right edge, after the
@@ -127,15 +127,16 @@ internal class GlanceContentColumn(
                     )
                 val color3 = ColorProvider(Color(fontTextColor))
                 val colorFilter4 = ColorFilter.tint(color3)
-                Image(ImageProvider(CalendarConstants.Drawable2.ic_add_task), null, modifier3, colorFilter = colorFilter4)
+                Image(ImageProvider(R.drawable.ic_add_task), null, modifier3, colorFilter = colorFilter4)
                 Spacer(GlanceModifier.width(12.dp))
                 val modifier4 = GlanceModifier.size(titleIconSize.dp)
                     .clickable(
-                        actionStartActivity(TaskCalendarAppWidgetConfigureActivity::class.java, actionParametersOf())
+                        // The configure activity (activity/**) is not in the build yet (README): named by its class name.
+                        actionStartActivity(ComponentName(LocalContext.current.packageName, "com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity"), actionParametersOf())
                     )
                 val color4 = ColorProvider(Color(fontTextColor))
                 val colorFilter5 = ColorFilter.tint(color4)
-                Image(ImageProvider(CalendarConstants.Drawable2.ic_settings), null, modifier4, colorFilter = colorFilter5)
+                Image(ImageProvider(R.drawable.ic_settings), null, modifier4, colorFilter = colorFilter5)
             }
         }
 
@@ -146,25 +147,25 @@ internal class GlanceContentColumn(
             // Only a stored value of exactly 1 starts the week on Monday; a missing key or any
             // other value falls back to 0, which starts on Sunday.
             val weekdayResIds =
-                if (safeGetInt(preferences, "calendar_week_start", 0) == 1)
+                if (preferences.safeGetInt("calendar_week_start", 0) == 1)
                     listOf(
-                        CalendarConstants.String.monday,
-                        CalendarConstants.String.tuesday,
-                        CalendarConstants.String.wednesday,
-                        CalendarConstants.String.thursday,
-                        CalendarConstants.String.friday,
-                        CalendarConstants.String.saturday,
-                        CalendarConstants.String.sunday,
+                        R.string.monday,
+                        R.string.tuesday,
+                        R.string.wednesday,
+                        R.string.thursday,
+                        R.string.friday,
+                        R.string.saturday,
+                        R.string.sunday,
                     )
                 else
                     listOf(
-                        CalendarConstants.String.sunday,
-                        CalendarConstants.String.monday,
-                        CalendarConstants.String.tuesday,
-                        CalendarConstants.String.wednesday,
-                        CalendarConstants.String.thursday,
-                        CalendarConstants.String.friday,
-                        CalendarConstants.String.saturday,
+                        R.string.sunday,
+                        R.string.monday,
+                        R.string.tuesday,
+                        R.string.wednesday,
+                        R.string.thursday,
+                        R.string.friday,
+                        R.string.saturday,
                     )
             for (resId in weekdayResIds) {
                 // defaultWeight gives each of the seven labels an equal share of the row width.
@@ -186,7 +187,7 @@ internal class GlanceContentColumn(
         Box(
             modifier = GlanceModifier.fillMaxWidth()
                 .height(0.4.dp)
-                .background(Color.Companion.i().copy(alpha = 0.6f)),
+                .background(Color.Gray.copy(alpha = 0.6f)),
             content = {}
         )
 

@@ -1,71 +1,56 @@
 package com.melmezo.sm.glance.widget
 
-import b4.c_2
+import android.content.ComponentName
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.glance.ColorFilter
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.LocalContext
+import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
+import androidx.glance.action.actionStartActivity
+import androidx.glance.action.clickable
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.Spacer
+import androidx.glance.layout.padding
+import androidx.glance.layout.size
+import androidx.glance.layout.width
+import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.MainActivity
-import com.melmezo.sm.activity.TaskWeekListAppWidgetConfigureActivity
-import d6.h_2
-import ea.a_2
-import ea.b0_2
-import ea.c0_2
-import ea.e0_2
-import ea.e_2
-import ea.h0_2
+import com.melmezo.sm.R
 import java.util.Calendar
-import n4.l2_2
-import q3.k_2
-import q3.p_2
-import q3.q2_2
-import q3.v_2
-import q3.y_2
-import s9.c1_2
-import s9.n0_2
-import s9.s_2
-import t9.b_2
-import t9.d_2
-import t9.j_2
 
 /**
  * Lays out one row with the date navigation first and the action icons second; displayDate drives
  * navigation, while selectedCalendar only feeds the create-task action.
  */
-internal class GlanceContentRow(
+internal class HeaderContent(
     private val titleIconSize: Int,
     private val fontTextColor: Int,
-    private val displayDate: q2_2<Calendar>,
+    private val displayDate: MutableState<Calendar>,
     private val titleTextSize: Int,
-    private val selectedCalendar: q2_2<Calendar>
-) : (c0_2, v_2, Int) -> Unit {
-    @k_2
-    @p_2(applier = "androidx.glance.GlanceComposable")
-    override fun invoke(row: c0_2, composer: v_2, changed: Int) {
-        if (y_2.c0()) {
-            y_2.p0(
-                1307913729, changed, -1,
-                "com.melmezo.sm.glance.widget.GlanceContent.<anonymous>.<anonymous>.<anonymous> (TaskWeekListAppWidget.kt:289)"
-            )
+    private val selectedCalendar: MutableState<Calendar>
+) {
+    @Composable
+    operator fun invoke(row: RowScope) {
+        Row(
+            with(row) { GlanceModifier.defaultWeight() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            GlanceContentDateNavigation(titleIconSize, fontTextColor, displayDate, titleTextSize)(this)
         }
-        val alignment = a_2.c
-        val vertical = alignment.i()
-        b0_2.e(
-            row.a(n0_2.a), 0, vertical,
-            c_2.e(
-                -181960603, true,
-                GlanceContentDateNavigation(titleIconSize, fontTextColor, displayDate, titleTextSize),
-                composer, 54
-            ),
-            composer, 3072, 2
-        )
-        b0_2.e(
-            null, alignment.j(), alignment.i(),
-            c_2.e(
-                1037581724, true,
-                GlanceContentActions(titleIconSize, fontTextColor, selectedCalendar),
-                composer, 54
-            ),
-            composer, 3072, 1
-        )
-        if (y_2.c0()) {
-            y_2.o0()
+        Row(
+            horizontalAlignment = Alignment.End,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            GlanceContentActions(titleIconSize, fontTextColor, selectedCalendar)(this)
         }
     }
 }
@@ -73,49 +58,23 @@ internal class GlanceContentRow(
 internal class GlanceContentDateNavigation(
     private val titleIconSize: Int,
     private val fontTextColor: Int,
-    private val displayDate: q2_2<Calendar>,
+    private val displayDate: MutableState<Calendar>,
     private val titleTextSize: Int
-) : (c0_2, v_2, Int) -> Unit {
-    @k_2
-    @p_2(applier = "androidx.glance.GlanceComposable")
-    override fun invoke(row: c0_2, composer: v_2, changed: Int) {
-        if (y_2.c0()) {
-            y_2.p0(
-                -181960603, changed, -1,
-                "com.melmezo.sm.glance.widget.GlanceContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TaskWeekListAppWidget.kt:293)"
-            )
+) {
+    @Composable
+    operator fun invoke(row: RowScope) {
+        val modifier = GlanceModifier
+        Box(modifier) {
+            WeekTitleIcon(titleIconSize, fontTextColor, displayDate)
         }
-        val modifier = n0_2.a
-        e_2.d(
-            modifier, null,
-            c_2.e(
-                -85822397, true,
-                GlanceContentStartIcon(titleIconSize, fontTextColor, displayDate),
-                composer, 54
-            ),
-            composer, 390, 2
-        )
-        val vertical = a_2.c.g()
-        b0_2.e(
-            ea.v_2.q(modifier, h_2.g(8f), 0.0f, 2, null), vertical, 0,
-            c_2.e(
-                -657374263, true,
-                GlanceContentTitle(titleTextSize, fontTextColor, displayDate),
-                composer, 54
-            ),
-            composer, 3072, 4
-        )
-        e_2.d(
-            modifier, null,
-            c_2.e(
-                -1148947782, true,
-                GlanceContentNextWeekIcon(titleIconSize, fontTextColor, displayDate),
-                composer, 54
-            ),
-            composer, 390, 2
-        )
-        if (y_2.c0()) {
-            y_2.o0()
+        Row(
+            modifier.padding(horizontal = 8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            WeekTitleText(titleTextSize, fontTextColor, displayDate)
+        }
+        Box(modifier) {
+            GlanceContentNextWeekIcon(titleIconSize, fontTextColor, displayDate)()
         }
     }
 }
@@ -126,54 +85,26 @@ internal class GlanceContentDateNavigation(
 internal class GlanceContentNextWeekIcon(
     private val titleIconSize: Int,
     private val fontTextColor: Int,
-    private val displayDate: q2_2<Calendar>
-) : (v_2, Int) -> Unit {
-    @k_2
-    @p_2(applier = "androidx.glance.GlanceComposable")
-    override fun invoke(composer: v_2, changed: Int) {
-        // Skips recomposition when the inputs are unchanged
-        if ((changed and 3) == 2 && composer.r()) {
-            composer.d0()
-            return
-        }
-        if (y_2.c0()) {
-            y_2.p0(
-                -1148947782, changed, -1,
-                "com.melmezo.sm.glance.widget.GlanceContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TaskWeekListAppWidget.kt:325)"
-            )
-        }
-        val modifier = e0_2.h(n0_2.a, h_2.g(titleIconSize.toFloat()))
-        // Remembers the click handler across recompositions
-        composer.t0(2142576245)
-        // The remembered lambda captures the state holder, not the current date, so a click always
-        // reads the latest displayDate even though the lambda is built once.
+    private val displayDate: MutableState<Calendar>
+) {
+    @Composable
+    operator fun invoke() {
+        val modifier = GlanceModifier.size(titleIconSize.dp)
+        // The click handler reads the state holder, not the current date, so a click always
+        // reads the latest displayDate.
         val state = displayDate
-        var onClick: Any? = composer.P()
-        // A new lambda is built only when nothing has been stored yet; later passes reuse the
-        // stored one.
-        if (onClick == v_2.a.a()) {
-            // Cloning leaves the Calendar held by the state untouched, and a new instance is
-            // handed to setDisplayDate. Calendar.DATE rolls over months, e.g. 28 March plus 7
-            // gives 4 April.
-            onClick = {
-                val calendar = getDisplayDate(state).clone() as Calendar
-                calendar.add(Calendar.DATE, 7)
-                setDisplayDate(state, calendar)
-            }
-            composer.F(onClick)
+        // Cloning leaves the Calendar held by the state untouched, and a new instance is
+        // handed to the state. Calendar.DATE rolls over months, e.g. 28 March plus 7
+        // gives 4 April.
+        val onClick = {
+            val calendar = state.value.clone() as Calendar
+            calendar.add(Calendar.DATE, 7)
+            state.value = calendar
         }
-        @Suppress("UNCHECKED_CAST")
-        val clickHandler = onClick as () -> Unit
-        composer.l0()
-        val clickableModifier = b_2.e(modifier, clickHandler, composer, 48)
-        c1_2.j(
-            c1_2.t(go.c_2.b_2.f), null, clickableModifier, 0,
-            s_2.b.a(ka.c_2.b(l2_2.b(fontTextColor))),
-            composer, (s_2.c shl 12) or 0x30, 8
+        Image(
+            ImageProvider(R.drawable.chevron_right), null, modifier.clickable(onClick),
+            colorFilter = ColorFilter.tint(ColorProvider(Color(fontTextColor)))
         )
-        if (y_2.c0()) {
-            y_2.o0()
-        }
     }
 }
 
@@ -184,46 +115,31 @@ internal class GlanceContentNextWeekIcon(
 internal class GlanceContentActions(
     private val titleIconSize: Int,
     private val fontTextColor: Int,
-    private val selectedCalendar: q2_2<Calendar>
-) : (c0_2, v_2, Int) -> Unit {
-    @k_2
-    @p_2(applier = "androidx.glance.GlanceComposable")
-    override fun invoke(row: c0_2, composer: v_2, changed: Int) {
-        if (y_2.c0()) {
-            y_2.p0(
-                1037581724, changed, -1,
-                "com.melmezo.sm.glance.widget.GlanceContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TaskWeekListAppWidget.kt:341)"
-            )
-        }
-        val modifier = n0_2.a
-        val iconModifier = e0_2.h(modifier, h_2.g(titleIconSize.toFloat()))
+    private val selectedCalendar: MutableState<Calendar>
+) {
+    @Composable
+    operator fun invoke(row: RowScope) {
+        val modifier = GlanceModifier
+        val iconModifier = modifier.size(titleIconSize.dp)
         // today_time is read from selectedCalendar while this content is composed, not at click
         // time, so a click sends the selection from the last composition.
         val parameters = arrayOf(
-            d_2.a_2<String>("initial_route").b("create_task"),
-            d_2.a_2<Long>("today_time").b(getSelectedCalendar(selectedCalendar).timeInMillis)
+            ActionParameters.Key<String>("initial_route") to "create_task",
+            ActionParameters.Key<Long>("today_time") to selectedCalendar.value.timeInMillis
         )
-        val createTaskModifier = b_2.c(iconModifier, j_2.c(MainActivity::class.java, t9.e_2.a(*parameters)))
-        val createTaskImage = c1_2.t(go.c_2.b_2.i)
-        val colorFilters = s_2.b
-        val colorFilter = colorFilters.a(ka.c_2.b(l2_2.b(fontTextColor)))
-        val colorFilterStable = s_2.c
-        c1_2.j(createTaskImage, null, createTaskModifier, 0, colorFilter, composer, (colorFilterStable shl 12) or 0x30, 8)
+        val createTaskModifier = iconModifier.clickable(actionStartActivity(MainActivity::class.java, actionParametersOf(*parameters)))
+        val colorFilter = ColorFilter.tint(ColorProvider(Color(fontTextColor)))
+        Image(ImageProvider(R.drawable.ic_add_task), null, createTaskModifier, colorFilter = colorFilter)
         // A fixed 12f gap separates the two icons.
-        h0_2.c(e0_2.k(modifier, h_2.g(12f)), composer, 0, 0)
+        Spacer(modifier.width(12.dp))
         // The configure activity is opened with an empty parameter set, unlike the create-task
-        // action.
-        val configureModifier = b_2.c(
-            e0_2.h(modifier, h_2.g(titleIconSize.toFloat())),
-            j_2.c(TaskWeekListAppWidgetConfigureActivity::class.java, t9.e_2.a())
+        // action. The activity (activity/**) is not in the build yet (README): named by its class name.
+        val configureModifier = modifier.size(titleIconSize.dp).clickable(
+            actionStartActivity(
+                ComponentName(LocalContext.current.packageName, "com.melmezo.sm.activity.TaskWeekListAppWidgetConfigureActivity"),
+                actionParametersOf()
+            )
         )
-        c1_2.j(
-            c1_2.t(go.c_2.b_2.t), null, configureModifier, 0,
-            colorFilters.a(ka.c_2.b(l2_2.b(fontTextColor))),
-            composer, (colorFilterStable shl 12) or 0x30, 8
-        )
-        if (y_2.c0()) {
-            y_2.o0()
-        }
+        Image(ImageProvider(R.drawable.ic_settings), null, configureModifier, colorFilter = ColorFilter.tint(ColorProvider(Color(fontTextColor))))
     }
 }

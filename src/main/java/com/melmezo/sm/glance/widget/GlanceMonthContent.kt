@@ -14,9 +14,11 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.core.database.model.TaskEntity
-import ea.a_2
-import ea.e0_2
-import app.widget.R
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.size
+import com.melmezo.sm.R
 
 /**
  * Renders the monthly grid layout inside the Glance widget.
@@ -37,10 +39,10 @@ internal class GlanceMonthContent(
      */
     @Composable
     operator fun invoke() {
-        Column(modifier = e0_2.b(GlanceModifier)) {
+        Column(modifier = GlanceModifier.fillMaxSize()) {
             // columnSize gives the number of rows, each holding seven consecutive days.
             repeat(columnSize) {
-                Row(modifier = e0_2.c(GlanceModifier).defaultWeight()) {
+                Row(modifier = GlanceModifier.fillMaxWidth().defaultWeight()) {
                     repeat(7) {
                         val day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
                         // Days from neighbouring months that fill the grid edges fail this check
@@ -55,10 +57,10 @@ internal class GlanceMonthContent(
                         // Both branches pass the same size, so today's cell keeps the same
                         // footprint and only its background differs.
                         val dayModifier = if (isToday) {
-                            e0_2.h(GlanceModifier, (calendarTextSize + 4).dp)
+                            GlanceModifier.size((calendarTextSize + 4).dp)
                                 .background(ImageProvider(R.drawable.today_background))
                         } else {
-                            e0_2.h(GlanceModifier, (calendarTextSize + 4).dp)
+                            GlanceModifier.size((calendarTextSize + 4).dp)
                         }
 
                         // Today's white text takes priority over the faded colour, so today stays
@@ -70,9 +72,9 @@ internal class GlanceMonthContent(
                         }
 
                         Row(modifier = GlanceModifier.defaultWeight()) {
-                            Box(modifier = GlanceModifier.defaultWeight(), contentAlignment = a_2.c.m()) {
-                                Column(horizontalAlignment = a_2.c.g()) {
-                                    Box(modifier = dayModifier, contentAlignment = a_2.c.e()) {
+                            Box(modifier = GlanceModifier.defaultWeight(), contentAlignment = Alignment.TopCenter) {
+                                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                                    Box(modifier = dayModifier, contentAlignment = Alignment.Center) {
                                         Text(
                                             text = day.toString(),
                                             style = TextStyle(

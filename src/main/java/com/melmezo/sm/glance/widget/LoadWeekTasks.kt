@@ -5,7 +5,7 @@ import com.melmezo.sm.core.database.model.TaskEntity
 
 import java.util.Calendar
 
-import q3.q2_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Loads tasks from 00:00:00 one week before displayDate to 23:59:59 one week after. For Wednesday
@@ -15,7 +15,7 @@ import q3.q2_2
 internal suspend fun loadWeekTasks(
     taskRepository: TaskRepository,
     showCompleted: Boolean,
-    displayDate: q2_2<Calendar>,
+    displayDate: MutableState<Calendar>,
 ): List<TaskEntity> = taskRepository.getTaskListByTimeRange(
     if (showCompleted) null else 0,
     Calendar.getInstance()

@@ -16,7 +16,7 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 import java.util.Calendar
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 
 /**
  * Header row of the month widget. The icon tint and the header text share fontTextColor.
@@ -36,7 +36,7 @@ internal class MonthCalendarRowContent(
         Box(
             modifier = GlanceModifier,
             content = {
-                MonthCalendarTitleContent(this.titleIconSize, this.onDateSelected, this.displayDate, this.fontTextColor).invoke()
+                PreviousMonthButton(this@MonthCalendarRowContent.titleIconSize, this@MonthCalendarRowContent.displayDate, this@MonthCalendarRowContent.onDateSelected, this@MonthCalendarRowContent.fontTextColor)
             }
         )
 
@@ -44,11 +44,11 @@ internal class MonthCalendarRowContent(
             modifier = GlanceModifier.padding(horizontal = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
             content = {
-                MonthCalendarHeaderContent(
+                MonthTitle(
                     this@MonthCalendarRowContent.displayDate,
                     this@MonthCalendarRowContent.titleTextSize,
                     this@MonthCalendarRowContent.fontTextColor
-                ).invoke(this)
+                )
             }
         )
 
@@ -75,7 +75,7 @@ internal class MonthCalendarRowContent(
                 val clickableModifier = modifier.clickable(onClick)
 
                 Image(
-                    provider = ImageProvider(CalendarConstants.Drawable2.nextMonthIcon),
+                    provider = ImageProvider(R.drawable.chevron_right),
                     contentDescription = null,
                     modifier = clickableModifier,
                     colorFilter = ColorFilter.tint(

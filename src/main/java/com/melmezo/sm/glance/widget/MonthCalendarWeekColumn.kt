@@ -15,7 +15,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.core.database.model.TaskEntity
-import resources.R
+import com.melmezo.sm.R
 import java.util.Calendar
 import kotlin.math.ceil
 
@@ -34,10 +34,10 @@ internal class MonthCalendarWeekColumn(
     private val fontTextColor: Int,
     private val onDateSelected: (Calendar) -> Unit,
     private val tasks: List<TaskEntity>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope
     ) {
         // Rows needed to fit the leading cells plus the month's days, rounded up: 31 days with
@@ -98,14 +98,14 @@ internal class MonthCalendarWeekColumn(
                         contentAlignment = Alignment.Center,
                     ) {
 
-                        DayCellContent(
-                            modifier = clickModifier,
-                            dayOfMonth = dayOfMonth,
-                            textSize = calendarTextSize,
-                            fontColor = fontColor,
-                            calendar = onDateClickCal,
+                        MonthCalendarDayContent(
+                            selectedModifier = clickModifier,
+                            targetDay = dayOfMonth,
+                            calendarTextSize = calendarTextSize,
+                            dayTextColor = fontColor,
+                            dayCalendar = onDateClickCal,
                             tasks = tasks
-                        )
+                        )()
                     }
 
                     // 增加一天

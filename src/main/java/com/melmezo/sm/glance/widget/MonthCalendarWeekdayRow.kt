@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 import com.melmezo.sm.glance.safeGetInt
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
@@ -33,25 +33,25 @@ internal class MonthCalendarWeekdayRow(
     operator fun invoke(row: RowScope) {
         // A stored value of 1 moves the leading day to the end of the week
         val weekdays =
-            if (safeGetInt(this.preferences, "calendar_list_week_start", 0) == 1) {
+            if (this.preferences.safeGetInt("calendar_list_week_start", 0) == 1) {
                 listOf(
-                    CalendarConstants.String.monday,
-                    CalendarConstants.String.tuesday,
-                    CalendarConstants.String.wednesday,
-                    CalendarConstants.String.thursday,
-                    CalendarConstants.String.friday,
-                    CalendarConstants.String.saturday,
-                    CalendarConstants.String.sunday
+                    R.string.monday,
+                    R.string.tuesday,
+                    R.string.wednesday,
+                    R.string.thursday,
+                    R.string.friday,
+                    R.string.saturday,
+                    R.string.sunday
                 )
             } else {
                 listOf(
-                    CalendarConstants.String.sunday,
-                    CalendarConstants.String.monday,
-                    CalendarConstants.String.tuesday,
-                    CalendarConstants.String.wednesday,
-                    CalendarConstants.String.thursday,
-                    CalendarConstants.String.friday,
-                    CalendarConstants.String.saturday
+                    R.string.sunday,
+                    R.string.monday,
+                    R.string.tuesday,
+                    R.string.wednesday,
+                    R.string.thursday,
+                    R.string.friday,
+                    R.string.saturday
                 )
             }
         // Entries are string resource ids resolved through the widget context at composition, so

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
-import androidx.glance.layout.RowScope
 import androidx.glance.layout.padding
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
@@ -24,7 +23,7 @@ import java.util.Locale
  * @param fontTextColor 字体颜色
  */
 @Composable
-fun RowScope.MonthTitle(
+fun MonthTitle(
     displayDate: Calendar,
     titleTextSize: Int,
     fontTextColor: Int

@@ -10,7 +10,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.action.clickable
 import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 import java.util.Calendar
 
 /**
@@ -30,7 +30,7 @@ fun PreviousMonthButton(
     fontTextColor: Int
 ) {
     Image(
-        provider = ImageProvider(CalendarConstants.Drawable2.ic_previous_month),
+        provider = ImageProvider(R.drawable.chevron_left),
         contentDescription = null,
         modifier = GlanceModifier
             .size(titleIconSize.dp)

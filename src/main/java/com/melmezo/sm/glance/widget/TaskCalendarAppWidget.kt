@@ -16,6 +16,7 @@ import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.LocalContext
+import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
@@ -47,7 +48,7 @@ import com.melmezo.sm.glance.safeGetBoolean
 import com.melmezo.sm.glance.safeGetFloat
 import com.melmezo.sm.glance.safeGetInt
 import dagger.hilt.EntryPoints
-import resources.R
+import com.melmezo.sm.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -89,8 +90,8 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
             else -> preferences.safeGetInt("calendar_text_color", GlanceTheme.colors.onSurface.getColor(context).toArgb())
         }
         val textSizeValue = preferences.safeGetInt("calendar_text_size", AppWidgetTextSize.MEDIUM.value)
-        var displayDate by remember { mutableStateOf(Calendar.getInstance()) }
-        val monthStart = displayDate.clone() as Calendar
+        val displayDate = remember { mutableStateOf(Calendar.getInstance()) }
+        val monthStart = displayDate.value.clone() as Calendar
         val weekStartPref = preferences.safeGetInt("calendar_week_start", 0)
         monthStart.set(Calendar.DAY_OF_MONTH, 1)
         // Days between the first grid cell and the first day of the month
@@ -116,7 +117,7 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
             }
         }
         monthStart.add(Calendar.DAY_OF_MONTH, -firstDayOfWeek)
-        val monthEnd = displayDate.clone() as Calendar
+        val monthEnd = displayDate.value.clone() as Calendar
         monthEnd.set(Calendar.DAY_OF_MONTH, monthEnd.getActualMaximum(Calendar.DAY_OF_MONTH))
         val lastDayOfWeek = if (weekStartPref == 1) {
             when (monthEnd.get(Calendar.DAY_OF_WEEK)) {
@@ -142,7 +143,7 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
         // Pads forward to the last column of the grid. With Sunday start and a month ending on
         // Thursday the index is 4, so 2 days are added and the grid closes on Saturday.
         monthEnd.add(Calendar.DAY_OF_MONTH, 6 - lastDayOfWeek)
-        val formattedDate = SimpleDateFormat("MMM", Locale.getDefault()).format(displayDate.time)
+        val formattedDate = SimpleDateFormat("MMM", Locale.getDefault()).format(displayDate.value.time)
         // Any stored size other than MEDIUM uses the non-medium resources.
         val titleTextSize = if (textSizeValue == AppWidgetTextSize.MEDIUM.value) context.resources.getInteger(R.integer.widget_title_text_size_medium) else context.resources.getInteger(R.integer.widget_title_text_size)
         val titleIconSize = if (textSizeValue == AppWidgetTextSize.MEDIUM.value) context.resources.getInteger(R.integer.widget_title_icon_size_medium) else context.resources.getInteger(R.integer.widget_title_icon_size)
@@ -151,15 +152,12 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
 
         AppWidgetBox(
             backgroundColor = bgColorInt,
-            backgroundAlpha = bgAlpha
+            backgroundOpacity = bgAlpha
         ) {
             // A tap anywhere on the widget opens MainActivity.
             Column(modifier = GlanceModifier.fillMaxSize().clickable(actionStartActivity<MainActivity>())) {
-                Text(
-                    text = formattedDate,
-                    style = TextStyle(color = ColorProvider(Color(fontTextColor)), fontSize = titleTextSize.sp)
-                )
-                GlanceMonth(displayDate, Color(fontTextColor), calendarTextSize, taskTextSize)
+                // Header (month navigation, add, gear), weekday labels and the month grid
+                TaskCalendarContentColumn(this@TaskCalendarAppWidget, fontTextColor, calendarTextSize, taskTextSize, titleIconSize, formattedDate, titleTextSize, displayDate, preferences)(this)
             }
         }
     }
@@ -167,7 +165,7 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
 
 
     @Composable
-    private fun GlanceMonth(calendar: Calendar, taskColor: Color, titleSize: Int, cellSize: Int) {
+    internal fun GlanceMonth(calendar: Calendar, taskColor: Color, titleSize: Int, cellSize: Int) {
         val context = LocalContext.current
         val state = currentState<AppWidgetGlanceState>()
         val prefs = state.preferences
@@ -244,9 +242,9 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
         val showCompletedTasks = prefs.safeGetBoolean("calendar_show_completed_tasks", true)
         val currentTime = System.currentTimeMillis()
         // currentTime changes on every composition and is a key, so each composition restarts the
-        // query. The first frame renders with the empty list until getTasksBetween returns.
-        val tasks by produceState<List<TaskEntity>>(emptyList(), monthStart.timeInMillis to monthEnd.timeInMillis, showCompletedTasks, currentTime) {
-            value = taskRepository.getTasksBetween(monthStart.timeInMillis, monthEnd.timeInMillis, showCompletedTasks)
+        // query. The first frame renders with the empty list until loadGlanceMonthTasks returns.
+        val tasks by produceState<List<TaskEntity?>>(emptyList(), monthStart.timeInMillis to monthEnd.timeInMillis, showCompletedTasks, currentTime) {
+            loadGlanceMonthTasks(taskRepository, showCompletedTasks, monthStart, monthEnd)
         }
         // Rows are the leading offset plus the month length, rounded up. For 31 days with an
         // offset of 5, 36/7 rounds up to 6 rows. For a 28-day February starting in the first
@@ -256,35 +254,14 @@ class TaskCalendarAppWidget : GlanceAppWidget() {
         val month = calendar.get(Calendar.MONTH)
         // Recomputed whenever the task list or currentTime changes.
         val indexedTasksByDay = remember(year, month, tasks, currentTime) {
-            indexTasksByDay(tasks, monthStart, monthEnd, prefs)
+            indexTasksByDay(tasks.filterNotNull(), monthStart, monthEnd, prefs)
         }
         CalendarGridBackground(
             modifier = GlanceModifier.fillMaxSize(),
-            backgroundColor = Color.White.copy(alpha = 0.6f).toArgb(),
+            color = Color.White.copy(alpha = 0.6f).toArgb(),
             rows = totalWeeks
         ) {
-            Column(modifier = GlanceModifier.fillMaxSize()) {
-                repeat(totalWeeks) { week ->
-                    Row(modifier = GlanceModifier.fillMaxWidth().defaultWeight()) {
-                        repeat(7) { dayIndex ->
-                            val day = (monthCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, week * 7 + dayIndex) }
-                            // This must produce the same zero-padded yyyy-MM-dd key as
-                            // indexTasksByDay, or the cell finds no tasks.
-                            val dayKey = String.format(Locale.getDefault(), "%04d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
-                            Column(modifier = GlanceModifier.defaultWeight().fillMaxHeight()) {
-                                Text(
-                                    text = day.get(Calendar.DAY_OF_MONTH).toString(),
-                                    style = TextStyle(color = ColorProvider(taskColor), fontSize = titleSize.sp)
-                                )
-                                // Tasks keep the order returned by the repository.
-                                indexedTasksByDay[dayKey]?.forEach { (task, color) ->
-                                    GlanceTaskItem(task, color, taskColor, cellSize)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            GlanceMonthContent(totalWeeks, monthCalendar, calendar, titleSize, taskColor, indexedTasksByDay, this, cellSize)()
         }
     }
 
@@ -342,16 +319,11 @@ private fun indexTasksByDay(tasks: List<TaskEntity>, startDate: Calendar, endDat
 }
 
     @Composable
-    private fun GlanceTaskItem(task: TaskEntity, taskColor: Color, textColor: Color, textSize: Int) {
+    internal fun GlanceTaskItem(task: TaskEntity, taskColor: Color, textColor: Color, textSize: Int) {
         Box(
             modifier = GlanceModifier.padding(horizontal = 0.5.dp, vertical = 0.5.dp)
         ) {
-            Text(
-                text = task.title.orEmpty(),
-                modifier = GlanceModifier.fillMaxWidth().background(taskColor),
-                style = TextStyle(color = ColorProvider(textColor), fontSize = textSize.sp),
-                maxLines = 1
-            )
+            GlanceTaskItemContent(task, textSize, textColor, taskColor)
         }
     }
     
@@ -484,7 +456,7 @@ private fun indexTasksByDay(tasks: List<TaskEntity>, startDate: Calendar, endDat
     }
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        provideContent { GlanceContent() }
+        provideContent { ProvideGlanceContent(context) }
     }
 
 }

@@ -27,16 +27,16 @@ import com.melmezo.sm.core.database.model.extensions.getPriorityColor
 import com.melmezo.sm.core.database.model.extensions.isClose
 import com.melmezo.sm.core.database.model.extensions.isCloseOrWontDo
 import com.melmezo.sm.glance.action.CloseTaskAction
-import resources.R
+import com.melmezo.sm.R
 
 internal class TaskItemRow(
     private val task: TaskEntity,
     private val taskTextSize: Int,
     private val fontTextColor: Int,
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // The fixed 26dp box keeps task names aligned whether the 24dp mirror icon or a checkbox
         // is shown.
         Box(
@@ -44,7 +44,7 @@ internal class TaskItemRow(
             contentAlignment = Alignment.Center
         ) {
             // Mirror tasks get no checkbox, so they cannot be closed from the widget.
-            if (task.isMirror()) {
+            if (task.isMirror) {
                 // 镜像任务图标
                 Image(
                     provider = ImageProvider(

@@ -8,7 +8,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import resources.R
+import com.melmezo.sm.R
 
 /**
  * One-line hint using the title size, color and weight, so it matches the header text.

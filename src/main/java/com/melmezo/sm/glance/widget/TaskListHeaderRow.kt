@@ -18,8 +18,9 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import com.melmezo.sm.activity.TaskCalendarListAppWidgetConfigureActivity
-import resources.R
+import android.content.ComponentName
+import androidx.glance.LocalContext
+import com.melmezo.sm.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,10 +33,10 @@ internal class TaskListHeaderRow(
     private val fontTextColor: Int,
     private val selectedCalendar: Calendar,
     private val titleTextSize: Int,
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         rowScope: RowScope
     ) {
         // 显示选中日期
@@ -69,7 +70,8 @@ internal class TaskListHeaderRow(
             modifier = GlanceModifier
                 .size(size = titleIconSize.dp)
                 .clickable(
-                    actionStartActivity<TaskCalendarListAppWidgetConfigureActivity>()
+                    // The configure activity (activity/**) is not in the build yet (README): named by its class name.
+                    actionStartActivity(ComponentName(LocalContext.current.packageName, "com.melmezo.sm.activity.TaskCalendarListAppWidgetConfigureActivity"))
                 ),
             colorFilter = ColorFilter.tint(
                 ColorProvider(

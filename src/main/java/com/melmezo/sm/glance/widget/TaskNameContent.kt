@@ -43,9 +43,9 @@ class TaskNameContent(
         Text(
             text = task.name,
             style = TextStyle(
-                color = if (task.isCloseOrWontDo) ColorProvider(Color(fontTextColor).copy(alpha = 0.8f)) else ColorProvider(Color(fontTextColor)),
+                color = if (task.isCloseOrWontDo()) ColorProvider(Color(fontTextColor).copy(alpha = 0.8f)) else ColorProvider(Color(fontTextColor)),
                 fontSize = taskTextSize.sp,
-                textDecoration = if (task.isClose) TextDecoration.LineThrough else TextDecoration.None
+                textDecoration = if (task.isClose()) TextDecoration.LineThrough else TextDecoration.None
             ),
             maxLines = 1
         )

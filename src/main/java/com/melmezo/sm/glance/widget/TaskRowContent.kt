@@ -2,18 +2,14 @@ package com.melmezo.sm.glance.widget
 
 import android.content.Context
 
-import b4.c_2
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
+import androidx.glance.unit.ColorProvider
 
 import com.melmezo.sm.core.database.model.TaskEntity
-
-import ea.b0_2
-import ea.c0_2
-
-import ka.a_2
-
-import q3.v_2
-
-import s9.n0_2
 
 /**
  * Draws the title row and, only when showDate is true, a date row under it. timeColor is used only
@@ -26,46 +22,21 @@ internal class TaskRowContent(
     private val fontTextColor: Int,
     private val context: Context,
     private val taskDateTextSize: Int,
-    private val timeColor: a_2,
-) : (c0_2, v_2, Int) -> Unit {
+    private val timeColor: ColorProvider,
+) {
 
-    override fun invoke(rowScope: c0_2, composer: v_2, changed: Int) {
-        val modifier = rowScope.a(n0_2.a)
-        val alignment = ea.a_2.c
-        b0_2.e(
-            modifier,
-            0,
-            alignment.i(),
-            c_2.e(
-                -84623871,
-                true,
-                TaskTitleContent(task, taskTextSize, fontTextColor),
-                composer,
-                54,
-            ) as (c0_2, v_2, Int) -> Unit,
-            composer,
-            3072,
-            2,
-        )
+    @Composable
+    operator fun invoke(rowScope: RowScope) {
+        val modifier = with(rowScope) { GlanceModifier.defaultWeight() }
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            TaskItemRow(task, taskTextSize, fontTextColor)(this)
+        }
         // When showDate is false, neither the date text nor the repeat icon is drawn, and
         // taskDateTextSize and timeColor go unused.
         if (showDate) {
-            val verticalAlignment = alignment.i()
-            b0_2.e(
-                null,
-                alignment.j(),
-                verticalAlignment,
-                c_2.e(
-                    -481933412,
-                    true,
-                    TaskDateRowContent(task, context, taskDateTextSize, timeColor),
-                    composer,
-                    54,
-                ) as (c0_2, v_2, Int) -> Unit,
-                composer,
-                3072,
-                1,
-            )
+            Row(horizontalAlignment = Alignment.End, verticalAlignment = Alignment.CenterVertically) {
+                TaskDateRowContent(task, context, taskDateTextSize, timeColor)(this)
+            }
         }
     }
 }

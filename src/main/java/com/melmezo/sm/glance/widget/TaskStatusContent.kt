@@ -15,9 +15,9 @@ import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.core.database.model.TaskEntity
 import com.melmezo.sm.core.database.model.extensions.isCloseOrWontDo
-import com.melmezo.sm.core.database.model.extensions.priorityColor
+import com.melmezo.sm.core.database.model.extensions.getPriorityColor
 import com.melmezo.sm.glance.action.CloseTaskAction
-import resources.R
+import com.melmezo.sm.R
 
 /**
  * Mirror tasks get a passive icon. All other tasks get a checkbox wired to CloseTaskAction.
@@ -45,7 +45,7 @@ class TaskStatusContent(
                 // also runs CloseTaskAction with this task's id. The unchecked colour shows the
                 // task's priority.
                 CheckBox(
-                    checked = task.isCloseOrWontDo,
+                    checked = task.isCloseOrWontDo(),
                     onCheckedChange = actionRunCallback<CloseTaskAction>(
                         actionParametersOf(CloseTaskAction.TASK_ID_KEY to task.id),
                     ),
@@ -53,7 +53,7 @@ class TaskStatusContent(
                         checkedColor = ColorProvider(
                             Color.Gray.copy(alpha = 0.8f),
                         ),
-                        uncheckedColor = ColorProvider(task.priorityColor),
+                        uncheckedColor = ColorProvider(task.getPriorityColor()),
                     )
                 )
             }

@@ -11,7 +11,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.action.clickable
 import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
-import app.widget.CalendarConstants
+import com.melmezo.sm.R
 import java.util.Calendar
 
 @Composable
@@ -21,7 +21,7 @@ internal fun WeekTitleIcon(
     displayDate: MutableState<Calendar>
 ) {
     Image(
-        provider = ImageProvider(CalendarConstants.Drawable.icPreviousWeek),
+        provider = ImageProvider(R.drawable.chevron_left),
         contentDescription = null,
         modifier = GlanceModifier
             .size(titleIconSize.dp)

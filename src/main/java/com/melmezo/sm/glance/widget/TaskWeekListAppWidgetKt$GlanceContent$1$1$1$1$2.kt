@@ -34,7 +34,7 @@ internal fun RowScope.WeekTitleText(
         style = TextStyle(
             color = ColorProvider(Color(fontTextColor)),
             fontSize = titleTextSize.sp,
-            fontWeight = FontWeight.a()
+            fontWeight = FontWeight.Bold
         )
     )
 }

@@ -15,7 +15,7 @@ import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.core.database.model.TaskEntity
 import com.melmezo.sm.glance.safeGetInt
-import resources.R
+import com.melmezo.sm.R
 
 /**
  * Draws one row of seven day cells for the week around displayDate, marking the selected day and
@@ -37,7 +37,7 @@ class WeekDayRowContent(
         val weekCalendar = displayDate.value.clone() as java.util.Calendar
 
         // 1 means the week starts on Monday, anything else on Sunday
-        val weekStartMode = safeGetInt(preferences, "week_list_week_start", 0)
+        val weekStartMode = preferences.safeGetInt("week_list_week_start", 0)
         // An unset preference reads as 0, which falls back to a Sunday start.
         val startDay = if (weekStartMode == 1) java.util.Calendar.MONDAY else java.util.Calendar.SUNDAY
 

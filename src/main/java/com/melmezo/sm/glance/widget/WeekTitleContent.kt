@@ -7,7 +7,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import resources.R
+import com.melmezo.sm.R
 
 /**
  * Bold widget header drawn in the configured font colour.
