@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import stability.Stable;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.melmezo.sm.glance.receiver.FocusAppWidgetReceiver;
 import com.melmezo.sm.glance.receiver.FocusStatisticsAppWidgetReceiver;
@@ -18,16 +18,16 @@ import com.melmezo.sm.glance.receiver.TaskListSmallAppWidgetReceiver;
 import com.melmezo.sm.glance.receiver.TaskWeekListAppWidgetReceiver;
 import com.melmezo.sm.glance.receiver.TodayFocusStatisticsAppWidgetReceiver;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helper reached through INSTANCE. The nested key classes hold only string constants,
  * each with its own widget-type prefix, so the same setting on two widget types gets two different
  * strings.
  */
-@Stable(parameters = 1)
+@StabilityInferred(parameters = 1)
 final public class AppWidgetUpdater {
     public static final int VERSION = 0;
 
@@ -38,7 +38,7 @@ final public class AppWidgetUpdater {
      * Sends one explicit update broadcast to a single widget receiver. It carries the ids of every
      * instance of that widget placed right now. Neither argument may be null.
      */
-    public final void sendUpdateBroadcast(@NonNull Context context, @NonNull ComponentName componentName) {
+    public static void sendUpdateBroadcast(@NonNull Context context, @NonNull ComponentName componentName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(componentName, "componentName");
 
@@ -78,7 +78,7 @@ final public class AppWidgetUpdater {
         sendUpdateBroadcast(context, new ComponentName(context, FocusAppWidgetReceiver.class));
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class FocusStatsWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -98,7 +98,7 @@ final public class AppWidgetUpdater {
         public static final String VIEW_FILTER = "focus_stats_view_filter";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class FocusWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -113,7 +113,7 @@ final public class AppWidgetUpdater {
         public static final String VIEW_FILTER = "focus_view_filter";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class CalendarWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -138,7 +138,7 @@ final public class AppWidgetUpdater {
         public static final String COLOR_PRIORITY_V2 = "calendar_color_priority_v2";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class CalendarListWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -155,7 +155,7 @@ final public class AppWidgetUpdater {
         public static final String SELECTED_DATE = "calendar_list_selected_date";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class EisenhowerMatrixWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -179,7 +179,7 @@ final public class AppWidgetUpdater {
         public static final String ORDER_V1 = "eisenhower_matrix_order_v1";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class TaskListLargeWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -197,7 +197,7 @@ final public class AppWidgetUpdater {
         public static final String SHOW_COMPLETED_TASKS = "task_list_large_show_completed_tasks";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class TaskListMediumWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -215,7 +215,7 @@ final public class AppWidgetUpdater {
         public static final String SHOW_COMPLETED_TASKS = "task_list_medium_show_completed_tasks";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class TaskListSmallWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -232,7 +232,7 @@ final public class AppWidgetUpdater {
         public static final String SHOW_COMPLETED_TASKS = "task_list_small_show_completed_tasks";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class WeekListWidgetKeys {
         public static final int VERSION = 0;
         @NonNull
@@ -253,7 +253,7 @@ final public class AppWidgetUpdater {
         public static final String SHOW_COMPLETED_TASKS = "week_show_completed_tasks";
     }
 
-    @Stable(parameters = 1)
+    @StabilityInferred(parameters = 1)
     final static public class TodayFocusStatsWidgetKeys {
         public static final int VERSION = 0;
         @NonNull

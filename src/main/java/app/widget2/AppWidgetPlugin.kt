@@ -124,7 +124,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // after the saver has run. Moving result.success above this block would let a
                     // following get read the old value.
                     withContext(Dispatchers.IO) {
-                        SetTaskListSmallSystemDarkTheme(sharedPreferences, isDarkTheme)
+                        SmallDarkThemeSaver(sharedPreferences, isDarkTheme).save()
                     }
                     result.success(null)
                 }
@@ -180,7 +180,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListSmallBackgroundColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        SmallBgColorSaver(sharedPreferences, color)
+                        SmallBgColorSaver(sharedPreferences, color).save()
                     }
                     result.success(null)
                 }
@@ -200,7 +200,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val alpha = call.argument<Double?>("alpha")
                     val alphaFloat: Float = alpha?.toFloat() ?: 1f
                     withContext(Dispatchers.IO) {
-                        SmallBgColorAlphaSaver(sharedPreferences, alphaFloat)
+                        SmallBgColorAlphaSaver(sharedPreferences, alphaFloat).save()
                     }
                     result.success(null)
                 }
@@ -296,7 +296,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     withContext(Dispatchers.IO) {
                         // Only stored settings are cleared here. No update broadcast is sent, so a
                         // placed widget keeps its current look until something refreshes it.
-                        SmallPrefsClearer(sharedPreferences)
+                        SmallPrefsClearer(sharedPreferences).save()
                     }
                     result.success(null)
                 }
@@ -329,7 +329,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListMediumSystemDarkTheme" -> {
                     val isDarkTheme: Boolean = call.argument("isDarkTheme") ?: true
                     withContext(Dispatchers.IO) {
-                        SetMediumDarkThemeAction(sharedPreferences, isDarkTheme)
+                        SetMediumDarkThemeAction(sharedPreferences, isDarkTheme).execute()
                     }
                     result.success(null)
                 }
@@ -344,7 +344,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListMediumTextSize" -> {
                     val textSize = call.argument<Int>("textSize") ?: AppWidgetTextSize.MEDIUM.value
                     withContext(Dispatchers.IO) {
-                        SetMediumTextSizeAction(sharedPreferences, textSize)
+                        SetMediumTextSizeAction(sharedPreferences, textSize).execute()
                     }
                     result.success(null)
                 }
@@ -359,7 +359,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListMediumTextColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        MediumTextColorSaver(sharedPreferences, color)
+                        MediumTextColorSaver(sharedPreferences, color).save()
                     }
                     result.success(null)
                 }
@@ -376,7 +376,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListMediumBackgroundColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        SetMediumBgColorAction(sharedPreferences, color)
+                        SetMediumBgColorAction(sharedPreferences, color).execute()
                     }
                     result.success(null)
                 }
@@ -393,7 +393,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // argument leaves the widget at full alpha.
                     val alphaFloat: Float = alpha?.toFloat() ?: 1f
                     withContext(Dispatchers.IO) {
-                        SetMediumBgAlphaAction(sharedPreferences, alphaFloat)
+                        SetMediumBgAlphaAction(sharedPreferences, alphaFloat).execute()
                     }
                     result.success(null)
                 }
@@ -407,7 +407,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListMediumFilter" -> {
                     val value: String = call.argument("filter") ?: ""
                     withContext(Dispatchers.IO) {
-                        MediumFilterSaver(sharedPreferences, value)
+                        MediumFilterSaver(sharedPreferences, value).save()
                     }
                     result.success(null)
                 }
@@ -420,7 +420,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListMediumSort" -> {
                     val value: String = call.argument("sort") ?: ""
                     withContext(Dispatchers.IO) {
-                        MediumSortSaver(sharedPreferences, value)
+                        MediumSortSaver(sharedPreferences, value).save()
                     }
                     result.success(null)
                 }
@@ -435,7 +435,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // -1 serves as both the stored fallback and the getter default.
                     val value: Int = call.argument<Int>("date") ?: -1
                     withContext(Dispatchers.IO) {
-                        MediumDateSaver(sharedPreferences, value)
+                        MediumDateSaver(sharedPreferences, value).save()
                     }
                     result.success(null)
                 }
@@ -450,7 +450,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // A missing argument stores false, but an unset key reads as true.
                     val value: Boolean = call.argument("show_completed_tasks") ?: false
                     withContext(Dispatchers.IO) {
-                        SetMediumShowCompletedAction(sharedPreferences, value)
+                        SetMediumShowCompletedAction(sharedPreferences, value).execute()
                     }
                     result.success(null)
                 }
@@ -466,7 +466,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // show_completed_tasks, both defaults agree here.
                     val value: Boolean = call.argument("showDate") ?: true
                     withContext(Dispatchers.IO) {
-                        MediumShowDateSaver(sharedPreferences, value)
+                        MediumShowDateSaver(sharedPreferences, value).save()
                     }
                     result.success(null)
                 }
@@ -491,7 +491,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "removeTaskListMedium" -> {
                     withContext(Dispatchers.IO) {
                         // Clears stored settings only; no refresh broadcast is sent.
-                        ClearMediumSettingsAction(sharedPreferences)
+                        ClearMediumSettingsAction(sharedPreferences).execute()
                     }
                     result.success(null)
                 }
@@ -594,7 +594,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // -1 is both the missing-argument value and the unset default.
                     val value: Int = call.argument<Int>("date") ?: -1
                     withContext(Dispatchers.IO) {
-                        SetLargeDateAction(sharedPreferences, value)
+                        SetLargeDateAction(sharedPreferences, value).execute()
                     }
                     result.success(null)
                 }
@@ -605,7 +605,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTaskListLargeSort" -> {
                     val value: String = call.argument("sort") ?: ""
                     withContext(Dispatchers.IO) {
-                        SetLargeSortAction(sharedPreferences, value)
+                        SetLargeSortAction(sharedPreferences, value).execute()
                     }
                     result.success(null)
                 }
@@ -645,7 +645,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // A missing showDate stores true, in agreement with the getter.
                     val value: Boolean = call.argument("showDate") ?: true
                     withContext(Dispatchers.IO) {
-                        SetLargeShowDateAction(sharedPreferences, value)
+                        SetLargeShowDateAction(sharedPreferences, value).execute()
                     }
                     result.success(null)
                 }
@@ -770,7 +770,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // -1 is the fallback on both the write and the read side.
                     val value: Int = call.argument<Int>("date") ?: -1
                     withContext(Dispatchers.IO) {
-                        EisenhowerDateWriter(sharedPreferences, value)
+                        EisenhowerDateWriter(sharedPreferences, value).write()
                     }
                     result.success(null)
                 }
@@ -796,7 +796,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setEisenhowerMatrixSort" -> {
                     val value: String = call.argument("sort") ?: ""
                     withContext(Dispatchers.IO) {
-                        EisenhowerSortWriter(sharedPreferences, value)
+                        EisenhowerSortWriter(sharedPreferences, value).write()
                     }
                     result.success(null)
                 }
@@ -845,7 +845,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // with no spaces.
                     val orderString = list?.joinToString(",") ?: listOf(1, 2, 3, 4).joinToString(",")
                     withContext(Dispatchers.IO) {
-                        EisenhowerOrderWriter(sharedPreferences, orderString)
+                        EisenhowerOrderWriter(sharedPreferences, orderString).write()
                     }
                     result.success(null)
                 }
@@ -1224,7 +1224,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setWeekListTextSize" -> {
                     val value = call.argument<Int>("textSize") ?: AppWidgetTextSize.MEDIUM.value
                     withContext(Dispatchers.IO) {
-                        WeekListTextSizeSaver(sharedPreferences, value)
+                        WeekListTextSizeSaver(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1239,7 +1239,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setWeekListBackgroundColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        WeekListBgColorSaver(sharedPreferences, color)
+                        WeekListBgColorSaver(sharedPreferences, color)(this)
                     }
                     result.success(null)
                 }
@@ -1257,7 +1257,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // Narrowed to Float; a missing alpha stores 1f.
                     val floatAlpha: Float = alpha?.toFloat() ?: 1f
                     withContext(Dispatchers.IO) {
-                        WeekListBgAlphaSaver(sharedPreferences, floatAlpha)
+                        WeekListBgAlphaSaver(sharedPreferences, floatAlpha)(this)
                     }
                     result.success(null)
                 }
@@ -1271,7 +1271,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setWeekListTextColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        WeekListTextColorSaver(sharedPreferences, color)
+                        WeekListTextColorSaver(sharedPreferences, color)(this)
                     }
                     result.success(null)
                 }
@@ -1286,7 +1286,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setWeekListSort" -> {
                     val sort = call.argument<String>("sort") ?: ""
                     withContext(Dispatchers.IO) {
-                        SaveWeekSort(sharedPreferences, sort)
+                        SaveWeekSortSuspend(sharedPreferences, sort).invokeSuspend()
                     }
                     result.success(null)
                 }
@@ -1301,7 +1301,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setWeekListWeekStart" -> {
                     val value = call.argument<Int>("weekStart") ?: 0
                     withContext(Dispatchers.IO) {
-                        WeekListWeekStartSaver(sharedPreferences, value)
+                        WeekListWeekStartSaver(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1316,7 +1316,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // A missing argument stores false, while an unset key reads true.
                     val show = call.argument<Boolean>("show_completed_tasks") ?: false
                     withContext(Dispatchers.IO) {
-                        SaveWeekShowCompleted(sharedPreferences, show)
+                        SaveWeekShowCompletedSuspend(sharedPreferences, show).invokeSuspend()
                     }
                     result.success(null)
                 }
@@ -1334,7 +1334,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setWeekListSystemDarkTheme" -> {
                     val isDarkTheme = call.argument<Boolean>("isDarkTheme") ?: true
                     withContext(Dispatchers.IO) {
-                        WeekListDarkThemeSaver(sharedPreferences, isDarkTheme)
+                        WeekListDarkThemeSaver(sharedPreferences, isDarkTheme)(this)
                     }
                     result.success(null)
                 }
@@ -1363,7 +1363,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // Remove
                 "removeWeekList" -> {
                     withContext(Dispatchers.IO) {
-                        ClearWeekPrefs(sharedPreferences)
+                        ClearWeekPrefsSuspend(sharedPreferences).invokeSuspend()
                     }
                     result.success(null)
                 }
@@ -1386,7 +1386,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTodayFocusStatsTextSize" -> {
                     val value = call.argument<Int>("textSize") ?: AppWidgetTextSize.MEDIUM.value
                     withContext(Dispatchers.IO) {
-                        TodayFocusTextSizeSaver(sharedPreferences, value)
+                        TodayFocusTextSizeSaver(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1433,7 +1433,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setTodayFocusStatsTextColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        TodayFocusTextColorSaver(sharedPreferences, color)
+                        TodayFocusTextColorSaver(sharedPreferences, color)(this)
                     }
                     result.success(null)
                 }
@@ -1477,7 +1477,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "removeTodayFocusStats" -> {
                     withContext(Dispatchers.IO) {
                         // Clears stored settings only; no refresh broadcast is sent.
-                        TodayFocusStatsResetter(sharedPreferences)
+                        TodayFocusStatsResetter(sharedPreferences)(this)
                     }
                     result.success(null)
                 }
@@ -1500,7 +1500,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusStatsTextSize" -> {
                     val value = call.argument<Int>("textSize") ?: AppWidgetTextSize.MEDIUM.value
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsTextSize(sharedPreferences, value)
+                        SetFocusStatsTextSize(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1515,7 +1515,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusStatsBackgroundColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsBgColor(sharedPreferences, color)
+                        SetFocusStatsBgColor(sharedPreferences, color)(this)
                     }
                     result.success(null)
                 }
@@ -1531,7 +1531,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val alpha = call.argument<Double?>("alpha")
                     val floatAlpha: Float = alpha?.toFloat() ?: 1f
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsBgColorAlpha(sharedPreferences, floatAlpha)
+                        SetFocusStatsBgColorAlpha(sharedPreferences, floatAlpha)(this)
                     }
                     result.success(null)
                 }
@@ -1545,7 +1545,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusStatsTextColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsTextColor(sharedPreferences, color)
+                        SetFocusStatsTextColor(sharedPreferences, color)(this)
                     }
                     result.success(null)
                 }
@@ -1561,7 +1561,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // -1 is both the missing-argument value and the getter default.
                     val value: Int = call.argument<Int>("date") ?: -1
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsDate(sharedPreferences, value)
+                        SetFocusStatsDate(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1578,7 +1578,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // unset key.
                     val value = call.argument<Int>("filter") ?: StatsViewFilter.LABEL.value
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsViewFilter(sharedPreferences, value)
+                        SetFocusStatsViewFilter(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1595,7 +1595,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusStatsSystemDarkTheme" -> {
                     val isDarkTheme = call.argument<Boolean>("isDarkTheme") ?: true
                     withContext(Dispatchers.IO) {
-                        SetFocusStatsSystemDarkTheme(sharedPreferences, isDarkTheme)
+                        SetFocusStatsSystemDarkTheme(sharedPreferences, isDarkTheme)(this)
                     }
                     result.success(null)
                 }
@@ -1647,7 +1647,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusTextSize" -> {
                     val value = call.argument<Int>("textSize") ?: AppWidgetTextSize.MEDIUM.value
                     withContext(Dispatchers.IO) {
-                        FocusTextSizeWriter(sharedPreferences, value)
+                        FocusTextSizeWriter(sharedPreferences, value).write()
                     }
                     result.success(null)
                 }
@@ -1662,7 +1662,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusBackgroundColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        FocusBgColorWriter(sharedPreferences, color)
+                        FocusBgColorWriter(sharedPreferences, color).write()
                     }
                     result.success(null)
                 }
@@ -1678,7 +1678,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     val alpha = call.argument<Double?>("alpha")
                     val floatAlpha: Float = alpha?.toFloat() ?: 1f
                     withContext(Dispatchers.IO) {
-                        FocusBgAlphaWriter(sharedPreferences, floatAlpha)
+                        FocusBgAlphaWriter(sharedPreferences, floatAlpha).write()
                     }
                     result.success(null)
                 }
@@ -1692,7 +1692,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusTextColor" -> {
                     val color = call.argument<Number?>("color")
                     withContext(Dispatchers.IO) {
-                        FocusTextColorWriter(sharedPreferences, color)
+                        FocusTextColorWriter(sharedPreferences, color).write()
                     }
                     result.success(null)
                 }
@@ -1707,7 +1707,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusDate" -> {
                     val value: Int = call.argument<Int>("date") ?: -1
                     withContext(Dispatchers.IO) {
-                        FocusDateWriter(sharedPreferences, value)
+                        FocusDateWriter(sharedPreferences, value).write()
                     }
                     result.success(null)
                 }
@@ -1723,7 +1723,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // getter default.
                     val value = call.argument<Int>("filter") ?: StatsViewFilter.LABEL.value
                     withContext(Dispatchers.IO) {
-                        SetFocusViewFilter(sharedPreferences, value)
+                        SetFocusViewFilter(sharedPreferences, value)(this)
                     }
                     result.success(null)
                 }
@@ -1740,7 +1740,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 "setFocusSystemDarkTheme" -> {
                     val isDarkTheme = call.argument<Boolean>("isDarkTheme") ?: true
                     withContext(Dispatchers.IO) {
-                        FocusDarkThemeWriter(sharedPreferences, isDarkTheme)
+                        FocusDarkThemeWriter(sharedPreferences, isDarkTheme).write()
                     }
                     result.success(null)
                 }
@@ -1771,7 +1771,7 @@ class AppWidgetPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // Remove
                 "removeFocus" -> {
                     withContext(Dispatchers.IO) {
-                        ClearFocusPrefs(sharedPreferences)
+                        ClearFocusPrefs(sharedPreferences)(this)
                     }
                     result.success(null)
                 }

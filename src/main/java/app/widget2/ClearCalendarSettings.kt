@@ -18,5 +18,6 @@ internal fun ClearCalendarSettings(preferences: SharedPreferences) {
         remove("calendar_week_start")
         remove("calendar_show_lunar")
         remove("calendar_show_completed_tasks")
+        remove("calendar_color_priority_v2")
     }
 }

@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * Stores the date value as given, with no range check.
  */
-private fun SetTaskListSmallDate(preferences: SharedPreferences, date: Int) {
+fun SetTaskListSmallDate(preferences: SharedPreferences, date: Int) {
     preferences.edit { putInt("task_list_small_date", date) }
 }

@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * Passing a null filter removes the key rather than storing null.
  */
-private fun SetTaskListSmallFilter(preferences: SharedPreferences, filter: String?) {
+fun SetTaskListSmallFilter(preferences: SharedPreferences, filter: String?) {
     preferences.edit { putString("task_list_small_filter", filter) }
 }

@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * Persists the flag; edit applies asynchronously, so readers see it immediately.
  */
-private fun SetTaskListSmallShowCompletedTasks(preferences: SharedPreferences, showCompletedTasks: Boolean) {
+fun SetTaskListSmallShowCompletedTasks(preferences: SharedPreferences, showCompletedTasks: Boolean) {
     preferences.edit { putBoolean("task_list_small_show_completed_tasks", showCompletedTasks) }
 }

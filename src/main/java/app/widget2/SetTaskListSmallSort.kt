@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * Writes the key with the _v2 suffix; a null sort removes it.
  */
-private fun SetTaskListSmallSort(preferences: SharedPreferences, sort: String?) {
+fun SetTaskListSmallSort(preferences: SharedPreferences, sort: String?) {
     preferences.edit { putString("task_list_small_sort_v2", sort) }
 }

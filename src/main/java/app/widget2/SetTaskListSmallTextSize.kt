@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * Stores the size as given, unchecked; edit applies the write asynchronously.
  */
-private fun SetTaskListSmallTextSize(preferences: SharedPreferences, size: Int) {
+fun SetTaskListSmallTextSize(preferences: SharedPreferences, size: Int) {
     preferences.edit { putInt("task_list_small_text_size", size) }
 }

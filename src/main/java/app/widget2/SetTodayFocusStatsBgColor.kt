@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * A null color is stored as 0; other numbers go through toInt.
  */
-private fun SetTodayFocusStatsBgColor(preferences: SharedPreferences, color: Number?) {
+fun SetTodayFocusStatsBgColor(preferences: SharedPreferences, color: Number?) {
     preferences.edit { putInt("today_focus_stats_bg_color", color?.toInt() ?: 0) }
 }

@@ -6,6 +6,6 @@ import androidx.core.content.edit
 /**
  * Persists the flag; edit applies asynchronously without waiting for disk.
  */
-private fun SetTodayFocusStatsSystemDarkTheme(preferences: SharedPreferences, systemDarkTheme: Boolean) {
+fun SetTodayFocusStatsSystemDarkTheme(preferences: SharedPreferences, systemDarkTheme: Boolean) {
     preferences.edit { putBoolean("today_focus_stats_system_dark_theme", systemDarkTheme) }
 }

@@ -145,6 +145,9 @@ object Constants {
         context.sendBroadcast(intent)
     }
 
+    /** The type-settings screens' form of [sendAppWidgetUpdate]: the receiver by its class. */
+    fun updateWidget(context: Context, receiver: Class<*>) = sendAppWidgetUpdate(context, ComponentName(context, receiver))
+
     /**
      * Sends one update broadcast per widget receiver listed below. A widget receiver that is not
      * in this list is not refreshed by this call.

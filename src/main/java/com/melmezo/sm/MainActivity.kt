@@ -20,6 +20,7 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(RoutePlugin())
         flutterEngine.plugins.add(AppLockPlugin())
         flutterEngine.plugins.add(app.widget2.FocusPlugin())
+        flutterEngine.plugins.add(app.widget2.AppWidgetPlugin())
         GeneratedPluginRegistrant.registerWith(flutterEngine)
     }
 

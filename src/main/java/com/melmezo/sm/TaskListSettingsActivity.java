@@ -12,14 +12,14 @@ public final class TaskListSettingsActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Must run before content is set, so the activity is initialized first.
         super.onCreate(savedInstanceState);
-        compose.ActivityContent.setContentWithDefaults(this, null, screens.TaskListComposables.INSTANCE.getContent(), 1, null);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, screens.TaskListComposables.INSTANCE.getContent());
     }
 
     public static final class Companion {
         public Companion() {}
 
         /** Constructor variant that takes only a marker argument. */
-        public Companion(markers.ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // The marker is ignored; this only delegates to the no-argument constructor.
             this();
         }

@@ -15,7 +15,11 @@ import java.io.File
  * arguments]` for native code opening a Dart page (RoutePlugin); `host …` lines set what the Android host holds or
  * read and tap the dialog in front (Host); `wait SECONDS`, `grant WHAT` and `press BUTTON` play the system and the
  * user (SystemHost). Each reply, each message the app sends to Dart, each activity the app starts and each change
- * of the notifications shown is printed. The host has a few ringtones (HostRingtones). `widget RECEIVER` places a
+ * of the notifications shown is printed, and each
+ * explicit broadcast that it sends (a widget refresh). `open ACTIVITY` starts a screen by class and prints what it
+ * shows (a Flutter-hosted one: its Dart entrypoint and plugins, and the calls that follow go to its engine until it
+ * finishes; a Compose one: its texts); `screen show` and `screen tap TEXT` read and tap that Compose screen.
+ * The host has a few ringtones (HostRingtones). `widget RECEIVER` places a
  * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID
  * and prints the widget again.
  */
@@ -28,7 +32,10 @@ class AppStart {
         HostRingtones.install(app, "Argon", "Bell", "Chime")
         Host.start(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val dart = Dart(activity.flutterEngine!!.dartExecutor)
+        val mainDart = Dart(activity.flutterEngine!!.dartExecutor)
+        var dart = mainDart
+        var screen: android.app.Activity? = null
+        var broadcasts = shadowOf(app).broadcastIntents.size
         println("started: ${app.javaClass.name}, ${activity.javaClass.name}")
         shadowOf(app).clearNextStartedActivities()
         val olderWidgets = OlderWidgets(app)
@@ -50,12 +57,23 @@ class AppStart {
                 "grant" -> host.grant(parts[1])
                 "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
                 "widget" -> widgets.place(parts[1]).let { println("widget $it:"); show(it) }
+                "open" -> Screens.open(parts[1]).let { opened ->
+                    screen = opened
+                    (opened as? io.flutter.embedding.android.FlutterActivity)?.let { dart = Dart(it.flutterEngine!!.dartExecutor) }
+                    Screens.shown(opened).forEach { println("  $it") }
+                }
+                "screen" -> screen!!.let { if (parts[1] == "tap") Screens.tap(it, line.substringAfter("tap ")); Screens.shown(it).forEach { t -> println("  $t") } }
                 "tap" -> widgets.tap(parts[1].toInt(), parts[2].toInt()).also { println("widget ${parts[1]}:"); show(parts[1].toInt()) }
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             host.settle()
             dart.received.forEach { println("to Dart: $it") }
             dart.received.clear()
+            shadowOf(app).broadcastIntents.drop(broadcasts).filter { it.component != null }.forEach {
+                println("broadcast: ${it.action} to ${it.component!!.className} ids ${it.getIntArrayExtra("appWidgetIds")?.toList()}")
+            }
+            broadcasts = shadowOf(app).broadcastIntents.size
+            if (screen?.isFinishing == true) { println("finished: ${screen!!.javaClass.simpleName}"); screen = null; dart = mainDart }
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.toUri(0)}") }
             if (host.notifications() != notifications) {
                 notifications = host.notifications()

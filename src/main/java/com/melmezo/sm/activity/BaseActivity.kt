@@ -2,8 +2,11 @@ package com.melmezo.sm.activity
 
 import android.content.Context
 import com.melmezo.sm.SmApplication
+import app.widget2.AppWidgetPlugin
+import io.flutter.FlutterInjector
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugins.GeneratedPluginRegistrant
 
 /**
@@ -17,11 +20,14 @@ abstract class BaseActivity : FlutterActivity() {
     @JvmField
     var cachedEngine: FlutterEngine? = null
 
-    override fun provideFlutterEngine(context: Context): FlutterEngine? {
-        val application = i().applicationContext as SmApplication
+    /** The Dart entrypoint that this screen's engine runs. */
+    abstract fun getMainRouteName(): String
 
-        val config = kp.a_2.c_2(hp.c_2.e().c().j(), M())
-        cachedEngine = application.engines.b(
+    override fun provideFlutterEngine(context: Context): FlutterEngine? {
+        val application = context.applicationContext as SmApplication
+
+        val config = DartExecutor.DartEntrypoint(FlutterInjector.instance().flutterLoader().findAppBundlePath(), getMainRouteName())
+        cachedEngine = application.engines.createAndRunEngine(
             this,
             config,
         )
@@ -30,7 +36,7 @@ abstract class BaseActivity : FlutterActivity() {
     }
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
-        flutterEngine.A().k(no.a_2())
+        flutterEngine.plugins.add(AppWidgetPlugin())
         // Plugins are registered on whichever engine this method receives.
         GeneratedPluginRegistrant.registerWith(flutterEngine);
     }

@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 
 import com.melmezo.sm.R
-import com.melmezo.sm.glance.receiver.TaskListLargeWidgetReceiver
+import com.melmezo.sm.glance.receiver.TaskListLargeAppWidgetReceiver
 
 import es.antonborri.home_widget.HomeWidgetPlugin
 
-import widget.AppWidgetHelper
+import com.melmezo.sm.Constants as AppWidgetHelper
 
 /**
  * Settings screen that picks which task list the large task-list widget shows. The choice is
@@ -164,7 +164,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                             }
                                             AppWidgetHelper.updateWidget(
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
-                                                TaskListLargeWidgetReceiver::class.java
+                                                TaskListLargeAppWidgetReceiver::class.java
                                             )
                                             js = false
                                             name = context.getString(R.string.all_tasks)
@@ -181,7 +181,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                             }
                                             AppWidgetHelper.updateWidget(
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
-                                                TaskListLargeWidgetReceiver::class.java
+                                                TaskListLargeAppWidgetReceiver::class.java
                                             )
                                             js = false
                                             name = context.getString(R.string.inbox)
@@ -198,7 +198,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                             }
                                             AppWidgetHelper.updateWidget(
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
-                                                TaskListLargeWidgetReceiver::class.java
+                                                TaskListLargeAppWidgetReceiver::class.java
                                             )
                                             js = false
                                             name = context.getString(R.string.today)
@@ -216,7 +216,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                             }
                                             AppWidgetHelper.updateWidget(
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
-                                                TaskListLargeWidgetReceiver::class.java
+                                                TaskListLargeAppWidgetReceiver::class.java
                                             )
                                             js = false
                                             name = context.getString(R.string.next_7_days)

@@ -3,10 +3,10 @@ package com.melmezo.sm.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import com.melmezo.sm.glance.receiver.TaskListMediumWidgetReceiver
+import com.melmezo.sm.glance.receiver.TaskListMediumAppWidgetReceiver
 import es.antonborri.home_widget.HomeWidgetPlugin
 import settings.TaskListMediumTypeSelection
-import updater.WidgetUpdater
+import com.melmezo.sm.Constants as WidgetUpdater
 
 /**
  * Lets the user pick which task list the medium widget shows, then refreshes those widgets so the
@@ -29,9 +29,9 @@ class TaskListMediumTypeSettingsActivity : ComponentActivity() {
                     }
 
                     val context = this@TaskListMediumTypeSettingsActivity
-                    WidgetUpdater.updateWidgets(
+                    WidgetUpdater.updateWidget(
                         context.applicationContext,
-                        TaskListMediumWidgetReceiver::class.java
+                        TaskListMediumAppWidgetReceiver::class.java
                     )
                 }
             )
