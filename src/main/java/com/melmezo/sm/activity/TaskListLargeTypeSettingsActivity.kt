@@ -42,7 +42,7 @@ import com.melmezo.sm.glance.receiver.TaskListLargeAppWidgetReceiver
 
 import es.antonborri.home_widget.HomeWidgetPlugin
 
-import widget.AppWidgetHelper
+import com.melmezo.sm.Constants as AppWidgetHelper
 
 /**
  * Settings screen that picks which task list the large task-list widget shows. The choice is

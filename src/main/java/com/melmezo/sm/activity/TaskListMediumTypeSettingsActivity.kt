@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import com.melmezo.sm.glance.receiver.TaskListMediumAppWidgetReceiver
 import es.antonborri.home_widget.HomeWidgetPlugin
 import settings.TaskListMediumTypeSelection
-import updater.WidgetUpdater
+import com.melmezo.sm.Constants as WidgetUpdater
 
 /**
  * Lets the user pick which task list the medium widget shows, then refreshes those widgets so the
@@ -29,7 +29,7 @@ class TaskListMediumTypeSettingsActivity : ComponentActivity() {
                     }
 
                     val context = this@TaskListMediumTypeSettingsActivity
-                    WidgetUpdater.updateWidgets(
+                    WidgetUpdater.updateWidget(
                         context.applicationContext,
                         TaskListMediumAppWidgetReceiver::class.java
                     )

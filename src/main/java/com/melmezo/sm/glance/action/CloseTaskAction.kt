@@ -11,9 +11,7 @@ import com.melmezo.sm.di.AppWidgetEntryPoint
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import android.appwidget.AppWidgetManager
-import android.content.Intent
-import androidx.glance.appwidget.GlanceAppWidgetManager
+import app.widget.AppWidgetUpdater
 
 /**
  * Toggles a task between closed and open from a widget tap, then refreshes every widget.
@@ -55,12 +53,7 @@ class CloseTaskAction : ActionCallback {
                 }
             }
 
-            // AppWidgetUpdater.INSTANCE.updateAllWidgets(context.applicationContext) once app/widget joins the
-            // build (it names all ten receivers, README); until then the tapped widget's receiver is updated.
-            val appWidgetId = GlanceAppWidgetManager(appContext).getAppWidgetId(glanceId)
-            val provider = AppWidgetManager.getInstance(appContext).getAppWidgetInfo(appWidgetId)?.provider
-            appContext.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId)))
+            AppWidgetUpdater.updateAllWidgets(context.applicationContext)
         } catch (e: Exception) {
             // Failures are only recorded, so widgets are not refreshed for that tap.
             FirebaseCrashlytics.getInstance().apply { recordException(e) }
