@@ -1,6 +1,6 @@
 package com.melmezo.sm.glance
 
-import android.content.ComponentName
+import com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -230,8 +230,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                             modifier = GlanceModifier
                                 .size(26.dp)
                                 .clickable(
-                                    // The configure activity is not in the build yet (README): named by its class name.
-                                    actionStartActivity(ComponentName(context, "com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity"), actionParametersOf())
+                                    actionStartActivity<TaskCalendarAppWidgetConfigureActivity>(actionParametersOf())
                                 ),
                             colorFilter = ColorFilter.tint(widgetTextColo),
                         )

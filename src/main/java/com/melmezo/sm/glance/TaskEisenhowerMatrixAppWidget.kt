@@ -1,6 +1,6 @@
 package com.melmezo.sm.glance
 
-import android.content.ComponentName
+import com.melmezo.sm.activity.TaskEisenhowerMatrixAppWidgetConfigureActivity
 import android.content.Context
 import com.google.gson.Gson
 import androidx.compose.runtime.Composable
@@ -147,9 +147,8 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
                             modifier = GlanceModifier
                                 .size(26.dp)
                                 .clickable(
-                                    // The configure activity is not in the build yet (README): named by its class name.
                                     actionStartActivity(
-                                        ComponentName(context, "com.melmezo.sm.activity.TaskEisenhowerMatrixAppWidgetConfigureActivity"),
+                                        TaskEisenhowerMatrixAppWidgetConfigureActivity::class.java,
                                         actionParametersOf()
                                     )
                                 ),

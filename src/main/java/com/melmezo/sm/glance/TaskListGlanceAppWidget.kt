@@ -1,6 +1,6 @@
 package com.melmezo.sm.glance
 
-import android.content.ComponentName
+import com.melmezo.sm.TaskListSettingsActivity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.glance.ColorFilter
@@ -110,9 +110,8 @@ class TaskListGlanceAppWidget : GlanceAppWidget() {
                     // This inner clickable covers only the title, index and arrow, and opens
                     // TaskListSettingsActivity instead of MainActivity.
                     Row(
-                        // TaskListSettingsActivity is not in the build yet (README): named by its class name.
                         modifier = GlanceModifier.clickable(
-                            onClick = actionStartActivity(ComponentName(context, "com.melmezo.sm.TaskListSettingsActivity"))
+                            onClick = actionStartActivity<TaskListSettingsActivity>()
                         )
                     ) {
                         Text(

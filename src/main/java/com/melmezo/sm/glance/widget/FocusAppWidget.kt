@@ -1,7 +1,7 @@
 package com.melmezo.sm.glance.widget
 
+import com.melmezo.sm.activity.TodayFocusStatisticsAppWidgetConfigureActivity
 import android.annotation.SuppressLint
-import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -176,8 +176,7 @@ private fun GlanceContent() {
                     provider = ImageProvider(R.drawable.ic_widget_settings),
                     contentDescription = null,
                     modifier = GlanceModifier.size(16.dp)
-                        // The configure activity (activity/**) is not in the build yet (README): named by its class name.
-                        .clickable(actionStartActivity(ComponentName(context.packageName, "com.melmezo.sm.activity.TodayFocusStatisticsAppWidgetConfigureActivity"))),
+                        .clickable(actionStartActivity<TodayFocusStatisticsAppWidgetConfigureActivity>()),
                     colorFilter = ColorFilter.tint(ColorProvider(Color(fontTextColor))),
                 )
             }

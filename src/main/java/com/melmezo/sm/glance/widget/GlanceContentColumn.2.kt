@@ -1,5 +1,6 @@
 package com.melmezo.sm.glance.widget
 
+import com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -32,7 +33,6 @@ import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.MainActivity
-import android.content.ComponentName
 import com.melmezo.sm.R
 import com.melmezo.sm.glance.safeGetInt
 import java.util.Calendar
@@ -131,8 +131,7 @@ internal class TaskCalendarContentColumn(
                 Spacer(GlanceModifier.width(12.dp))
                 val modifier4 = GlanceModifier.size(titleIconSize.dp)
                     .clickable(
-                        // The configure activity (activity/**) is not in the build yet (README): named by its class name.
-                        actionStartActivity(ComponentName(LocalContext.current.packageName, "com.melmezo.sm.activity.TaskCalendarAppWidgetConfigureActivity"), actionParametersOf())
+                        actionStartActivity(TaskCalendarAppWidgetConfigureActivity::class.java, actionParametersOf())
                     )
                 val color4 = ColorProvider(Color(fontTextColor))
                 val colorFilter5 = ColorFilter.tint(color4)

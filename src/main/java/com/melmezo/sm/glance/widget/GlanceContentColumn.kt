@@ -1,5 +1,6 @@
 package com.melmezo.sm.glance.widget
 
+import com.melmezo.sm.activity.FocusStatisticsAppWidgetConfigureActivity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,7 +26,6 @@ import androidx.glance.unit.ColorProvider
 import com.melmezo.sm.glance.model.AppWidgetDateModel
 import com.melmezo.sm.glance.model.StatsViewFilter
 import com.melmezo.sm.R
-import android.content.ComponentName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -144,8 +144,7 @@ fun StatsContent(
             horizontalAlignment = Alignment.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The configure activity (activity/**) is not in the build yet (README): named by its class name.
-            val settingIntent = actionStartActivity(ComponentName(context.packageName, "com.melmezo.sm.activity.FocusStatisticsAppWidgetConfigureActivity"))
+            val settingIntent = actionStartActivity<FocusStatisticsAppWidgetConfigureActivity>()
             Image(
                 provider = ImageProvider(R.drawable.ic_widget_settings),
                 contentDescription = null,

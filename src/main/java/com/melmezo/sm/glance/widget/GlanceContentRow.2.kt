@@ -1,6 +1,6 @@
 package com.melmezo.sm.glance.widget
 
-import android.content.ComponentName
+import com.melmezo.sm.activity.TaskWeekListAppWidgetConfigureActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
@@ -133,12 +133,9 @@ internal class GlanceContentActions(
         // A fixed 12f gap separates the two icons.
         Spacer(modifier.width(12.dp))
         // The configure activity is opened with an empty parameter set, unlike the create-task
-        // action. The activity (activity/**) is not in the build yet (README): named by its class name.
+        // action.
         val configureModifier = modifier.size(titleIconSize.dp).clickable(
-            actionStartActivity(
-                ComponentName(LocalContext.current.packageName, "com.melmezo.sm.activity.TaskWeekListAppWidgetConfigureActivity"),
-                actionParametersOf()
-            )
+            actionStartActivity(TaskWeekListAppWidgetConfigureActivity::class.java, actionParametersOf())
         )
         Image(ImageProvider(R.drawable.ic_settings), null, configureModifier, colorFilter = ColorFilter.tint(ColorProvider(Color(fontTextColor))))
     }

@@ -1,5 +1,6 @@
 package com.melmezo.sm.glance.widget
 
+import com.melmezo.sm.activity.TaskCalendarListAppWidgetConfigureActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -18,7 +19,6 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import android.content.ComponentName
 import androidx.glance.LocalContext
 import com.melmezo.sm.R
 import java.text.SimpleDateFormat
@@ -70,8 +70,7 @@ internal class TaskListHeaderRow(
             modifier = GlanceModifier
                 .size(size = titleIconSize.dp)
                 .clickable(
-                    // The configure activity (activity/**) is not in the build yet (README): named by its class name.
-                    actionStartActivity(ComponentName(LocalContext.current.packageName, "com.melmezo.sm.activity.TaskCalendarListAppWidgetConfigureActivity"))
+                    actionStartActivity<TaskCalendarListAppWidgetConfigureActivity>()
                 ),
             colorFilter = ColorFilter.tint(
                 ColorProvider(

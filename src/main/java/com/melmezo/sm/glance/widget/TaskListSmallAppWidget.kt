@@ -1,5 +1,6 @@
 package com.melmezo.sm.glance.widget
 
+import com.melmezo.sm.activity.TaskListSmallAppWidgetConfigureActivity
 import android.content.Context
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.produceState
@@ -14,7 +15,6 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import android.content.ComponentName
 import androidx.compose.runtime.currentComposer
 import com.melmezo.sm.core.database.model.TaskEntity
 import com.melmezo.sm.di.AppWidgetEntryPoint
@@ -247,8 +247,7 @@ class TaskListSmallAppWidget : GlanceAppWidget() {
                         /* withCheck = */ false,
                         /* tasks = */ tasks,
                         /* totalCount = */ totalCount,
-                        // The configure activity (activity/**) is not in the build yet (README): named by its class name.
-                        /* refreshAction = */ actionStartActivity(ComponentName(context.packageName, "com.melmezo.sm.activity.TaskListSmallAppWidgetConfigureActivity")),
+                        /* refreshAction = */ actionStartActivity<TaskListSmallAppWidgetConfigureActivity>(),
                         currentComposer, 0
                     )
                 }
