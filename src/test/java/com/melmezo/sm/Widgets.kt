@@ -83,7 +83,7 @@ class Widgets(private val context: Context) {
 
     /**
      * Taps the view of line [line] (0-based) of [shown], playing the system for what the tap starts: an action
-     * runs and the widget is rendered anew; the activities it opens are returned (class and extras).
+     * runs and the widget is rendered anew; the activities it opens are returned (class, its link (not Glance's own glance-action one) and extras).
      */
     fun tap(id: Int, line: Int): List<String> {
         val before = shadowOf(manager).getViewFor(id)
@@ -102,17 +102,19 @@ class Widgets(private val context: Context) {
         // Play the system: start what the tap asked for. Glance's own trampoline activities run (they send the
         // action on); other activities are only noted in [opened].
         val opened = mutableListOf<String>()
-        while (true) {
+        fun startAll() { while (true) {
             val intent = shadowOf(home.application).nextStartedActivity ?: break
             val name = intent.component?.className ?: intent.toString()
             if (name.startsWith("androidx.glance.")) {
                 Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
             } else {
-                opened += name.substringAfterLast('.') +
+                opened += name.substringAfterLast('.') + (intent.data?.takeIf { it.scheme != "glance-action" }?.let { " $it" } ?: "") +
                     intent.extras?.keySet().orEmpty().sorted().joinToString("") { " $it=${intent.extras?.get(it)}" }
             }
-        }
-        if (opened.isEmpty()) awaitNewView(id, before, wanted = false)
+        } }
+        startAll()
+        // An action run on another thread (a callback that opens the app) may start its activity later.
+        if (opened.isEmpty()) { awaitNewView(id, before, wanted = false); startAll() }
         return opened
     }
 

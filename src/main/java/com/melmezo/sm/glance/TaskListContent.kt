@@ -14,7 +14,7 @@ import com.melmezo.sm.activity.TaskListMediumTypeSettingsActivity
 import model.Task
 import model.TaskList
 import model.TaskSortOrder
-import ui.TaskListMediumContent
+import content.TaskListMediumContent
 import com.melmezo.sm.glance.AppWidgetGlanceState as HomeWidgetGlanceState
 
 /**
@@ -51,7 +51,7 @@ fun TaskListContent(context: Context) {
     // The stored value is matched against TaskSortOrder values. The default above supplies one
     // when the key is absent.
     val sortOrder = TaskSortOrder.fromValue(sortOrderJson!!)
-    val showDate = data.getBoolean("task_list_large_show_date", true)
+    val showDate = data.getBoolean("task_list_medium_show_date", true)
 
     val listInfoStr = data.getString(taskListKey, null)
     val allTasks = mutableListOf<Task>()
@@ -82,18 +82,18 @@ fun TaskListContent(context: Context) {
     }
 
     TaskListMediumContent(
-        bgColor = bgColor,
-        bgColorAlpha = bgColorAlpha,
+        backgroundColor = bgColor,
+        backgroundColorAlpha = bgColorAlpha,
         textColor = textColor,
-        configureIntent = actionStartActivity<TaskListMediumTypeSettingsActivity>(
+        typeSelectionAction = actionStartActivity<TaskListMediumTypeSettingsActivity>(
             actionParametersOf()
         ),
-        refreshIntent = actionStartActivity<TaskListMediumAppWidgetConfigureActivity>(
+        configAction = actionStartActivity<TaskListMediumAppWidgetConfigureActivity>(
             actionParametersOf()
         ),
         listTitle = listTitle,
-        taskList = sortedTasks,
-        maxItemCount = maxItemCount,
+        tasks = sortedTasks,
+        totalCount = maxItemCount,
         showDate = showDate
     )
 }

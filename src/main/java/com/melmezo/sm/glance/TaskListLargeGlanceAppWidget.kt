@@ -23,7 +23,7 @@ import content.TaskListMediumContent
 import model.Task
 import model.TaskList
 import model.TaskSortOrder
-import theme.ColorSchemeProvider
+import com.melmezo.sm.glance.theme.AppWidgetGlanceColorScheme as ColorSchemeProvider
 
 class TaskListLargeGlanceAppWidget : GlanceAppWidget() {
 
@@ -83,8 +83,8 @@ class TaskListLargeGlanceAppWidget : GlanceAppWidget() {
                     }
                     // Unknown sort fields fall back to the due date
                     val sortedTasks = if (taskSortOrder.isAscending) {
-                        // sortedBy is stable, so tasks with equal keys keep their stored order.
-                        tasks.sortedBy {
+                        // sortedWith is stable, so tasks with equal keys keep their stored order.
+                        tasks.sortedWith(compareBy {
                             when (taskSortOrder.field) {
                                 TaskSortOrder.DUE_DATE.field -> it.dueDate
                                 TaskSortOrder.CREATED_TIME.field -> it.createdTime
@@ -92,11 +92,11 @@ class TaskListLargeGlanceAppWidget : GlanceAppWidget() {
                                 TaskSortOrder.TITLE.field -> it.title
                                 else -> it.dueDate
                             }
-                        }.toList()
+                        }).toList()
                     } else {
                         // This branch must cover the same fields as the ascending branch above, so
                         // the two stay in step when sort fields change.
-                        tasks.sortedByDescending {
+                        tasks.sortedWith(compareByDescending {
                             when (taskSortOrder.field) {
                                 TaskSortOrder.DUE_DATE.field -> it.dueDate
                                 TaskSortOrder.CREATED_TIME.field -> it.createdTime
@@ -104,7 +104,7 @@ class TaskListLargeGlanceAppWidget : GlanceAppWidget() {
                                 TaskSortOrder.TITLE.field -> it.title
                                 else -> it.dueDate
                             }
-                        }.toList()
+                        }).toList()
                     }
                     // The large widget reuses the medium content layout, but wires it to the large
                     // widget's own settings and configure activities.

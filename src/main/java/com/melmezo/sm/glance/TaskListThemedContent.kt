@@ -3,7 +3,7 @@ package com.melmezo.sm.glance
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.glance.GlanceTheme
-import theme.ColorSchemeProvider
+import com.melmezo.sm.glance.theme.AppWidgetGlanceColorScheme as ColorSchemeProvider
 
 @Composable
 fun TaskListThemedContent(context: Context) {
