@@ -21,7 +21,8 @@ import java.io.File
  * its texts); `screen show` and `screen tap TEXT` read and tap that Compose screen. The host has a few ringtones
  * (HostRingtones). `widget RECEIVER` places a
  * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID,
- * prints the activities the tap opens and the widget again.
+ * prints the activities the tap opens and the widget again; `show ID` prints widget ID again once it has been
+ * rendered anew (after a refresh).
  */
 @RunWith(SmTestRunner::class)
 class AppStart {
@@ -65,6 +66,7 @@ class AppStart {
                     Screens.shown(opened).forEach { println("  $it") }
                 }
                 "screen" -> screen!!.let { if (parts[1] == "tap") Screens.tap(it, line.substringAfter("tap ")); Screens.shown(it).forEach { t -> println("  $t") } }
+                "show" -> { widgets.awaitUpdate(parts[1].toInt()); println("widget ${parts[1]}:"); show(parts[1].toInt()) }
                 "tap" -> {
                     widgets.tap(parts[1].toInt(), parts[2].toInt()).forEach { println("opens $it") }
                     println("widget ${parts[1]}:"); show(parts[1].toInt())

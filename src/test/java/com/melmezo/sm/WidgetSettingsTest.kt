@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The widget settings channel `com.melmezo.sm/widget` (W1-W5) through MainActivity's engine, and the configure
- * and settings screens (C1-C3). The receivers these calls name come from the widget branches: refreshes and pins are
- * checked at AppWidgetManager and the broadcast sent, not on a rendered widget.
+ * and settings screens (C1-C3). One setting is followed onto a placed widget (Widgets); the other refreshes and pins
+ * are checked at AppWidgetManager and the broadcast sent.
  */
 @RunWith(SmTestRunner::class)
 class WidgetSettingsTest {
@@ -57,6 +57,20 @@ class WidgetSettingsTest {
         )
         for ((setting, arguments, _) in cases) assertEquals("success null", widget("set$setting", arguments))
         assertEquals(cases.map { "success ${it.third}" }, cases.map { widget("get${it.first}") })
+    }
+
+    /** W1+W2: a setting written through the channel changes what a placed widget shows after its kind's refresh. */
+    @Test
+    fun aSettingChangesThePlacedWidgetAfterItsRefresh() {
+        Dart.createDatabase(app, java.io.File("examples/rows.sql").readText())
+        val widgets = Widgets(app)
+        val id = widgets.place("TaskListSmallAppWidgetReceiver")
+        val tasks = listOf("Buy milk", "Write report", "Call the bank")
+        assertEquals(tasks, widgets.shown(id).filter { it in tasks })
+        widget("setTaskListSmallSort", mapOf("sort" to """{"type":"TASK_NAME","orderBy":1}"""))
+        assertEquals("success null", widget("updateTaskListSmallWidget"))
+        widgets.awaitUpdate(id)
+        assertEquals(listOf("Write report", "Call the bank", "Buy milk"), widgets.shown(id).filter { it in tasks })
     }
 
     /** W2: a refresh goes to the kind's receiver, with the ids of its placed widgets. */

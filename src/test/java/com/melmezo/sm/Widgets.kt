@@ -68,7 +68,7 @@ class Widgets(private val context: Context) {
         val provider = ComponentName(context.packageName, name)
         val id = ++lastId
         shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply { this.provider = provider })
-        val before = shadowOf(manager).getViewFor(id)
+        val before = lastRemoteViews(id)
         context.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
@@ -76,6 +76,9 @@ class Widgets(private val context: Context) {
         awaitNewView(id, before)
         return id
     }
+
+    /** Waits until widget [id] has been rendered anew since it was last placed, tapped or waited for (a refresh). */
+    fun awaitUpdate(id: Int) = awaitNewView(id, rendered[id])
 
     /** What the widget's views show, in order: texts, `[x]`/`[ ]` for check boxes, `<name>` for an image of
      * drawable `name` (`<image>` for others). */
@@ -86,7 +89,7 @@ class Widgets(private val context: Context) {
      * runs and the widget is rendered anew; the activities it opens are returned (class and extras).
      */
     fun tap(id: Int, line: Int): List<String> {
-        val before = shadowOf(manager).getViewFor(id)
+        val before = lastRemoteViews(id)
         val view = views(id)[line]
         val parent = view.parent
         if (view is CompoundButton) {
@@ -117,7 +120,7 @@ class Widgets(private val context: Context) {
     }
 
     /** Waits until the widget shows a new rendering and then no newer one for a while (Glance composes again when its data arrives). */
-    private fun awaitNewView(id: Int, before: View?, wanted: Boolean = true) {
+    private fun awaitNewView(id: Int, before: RemoteViews?, wanted: Boolean = true) {
         // Glance's session works on other threads and waits on delays: idle with a time step so that the
         // paused clock moves, and give the other threads real time too.
         val end = System.currentTimeMillis() + 60_000
@@ -125,12 +128,22 @@ class Widgets(private val context: Context) {
         var settled = 0
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            val now = shadowOf(manager).getViewFor(id)
-            if (now !== last) { last = now; settled = 0 } else if (last != null && last !== before && ++settled >= 40) return
+            val now = lastRemoteViews(id)
+            if (now !== last) { last = now; settled = 0 } else if (last != null && last !== before && ++settled >= 40) break
             Thread.sleep(20)
         }
-        if (wanted) error("widget $id was not rendered")
+        rendered[id] = last
+        if (wanted && (last == null || last === before)) error("widget $id was not rendered")
     }
+
+    /** The RemoteViews last given for widget [id]: Robolectric reapplies one of the same layout to the view it
+     * holds, so its view of the widget stays the same object over renderings. */
+    private fun lastRemoteViews(id: Int): RemoteViews? =
+        ReflectionHelpers.getField<Map<Int, Any>>(shadowOf(manager), "widgetInfos")[id]
+            ?.let { ReflectionHelpers.getField<RemoteViews>(it, "lastRemoteViews") }
+
+    /** Each widget's last rendering seen by [awaitNewView]. */
+    private val rendered = mutableMapOf<Int, RemoteViews?>()
 
     /**
      * The views that show something, in drawing order: the widget's last RemoteViews applied in an
@@ -139,8 +152,7 @@ class Widgets(private val context: Context) {
      * widget's size.
      */
     private fun views(id: Int): List<View> {
-        val infos = ReflectionHelpers.getField<Map<Int, Any>>(shadowOf(manager), "widgetInfos")
-        val remoteViews = infos[id]?.let { ReflectionHelpers.getField<RemoteViews>(it, "lastRemoteViews") } ?: return emptyList()
+        val remoteViews = lastRemoteViews(id) ?: return emptyList()
         val root = AppWidgetHostView(context)
         root.addView(remoteViews.apply(context, root))
         home.setContentView(root) // attached to a window, as taps need
