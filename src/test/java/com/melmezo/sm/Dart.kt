@@ -41,10 +41,13 @@ class Dart(private val executor: DartExecutor) {
     fun listen(channel: String, arguments: Any? = null) = executor.listenFromDart(channel, arguments)
 
     companion object {
-        /** Runs the main looper (coroutines on Main) until [done] or 10 s have passed. */
+        /**
+         * Runs the main looper (coroutines on Main) until [done] or about 10 s have passed; counted in steps, as
+         * Robolectric's clock, which this code reads, stands still here (a call that never replies must not hang).
+         */
         fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) {
+            var steps = 2_000
+            while (!done() && steps-- > 0) {
                 ShadowLooper.idleMainLooper()
                 if (!done()) Thread.sleep(5)
             }
