@@ -18,7 +18,9 @@ import java.io.File
  * of the notifications and of the windows over other apps shown is printed, and each explicit broadcast that it
  * sends (a widget refresh). `open ACTIVITY` starts a screen by class and prints what it shows (a Flutter-hosted
  * one: its Dart entrypoint and plugins, and the calls that follow go to its engine until it finishes; a Compose one:
- * its texts); `screen show` and `screen tap TEXT` read and tap that Compose screen. The host has a few ringtones
+ * its texts); a screen that a `press-widget` opens (View-based) becomes the screen too; `screen show`, `screen tap TEXT`
+ * and `screen seek VALUE` (its seek bar) read and use that screen. A pin request is accepted: the widget is placed
+ * and printed (`pinned: RECEIVER`). The host has a few ringtones
  * (HostRingtones). `widget RECEIVER` places a
  * home-screen widget and prints what it shows, one numbered line a view; `tap ID LINE` taps that line of widget ID,
  * prints the activities the tap opens and the widget again; `show ID` prints widget ID again once it has been
@@ -54,7 +56,7 @@ class AppStart {
                 "navigate" -> (activity.flutterEngine!!.plugins.get(RoutePlugin::class.java) as RoutePlugin)
                     .navigateToPage(parts[1], Dart.fromJson(parts.getOrNull(2)) as Map<String, Any?>?)
                 "host" -> println("< " + Host.run(app, line.split(Regex("\\s+")).drop(1)))
-                in OlderWidgets.KINDS -> olderWidgets.run(line)
+                in OlderWidgets.KINDS -> { olderWidgets.activity = null; olderWidgets.run(line); olderWidgets.activity?.let { screen = it } }
                 "wait" -> host.wait(parts[1].toInt())
                 "grant" -> host.grant(parts[1])
                 "press" -> if (!host.press(line.substringAfter(' '))) println("no such button")
@@ -65,7 +67,10 @@ class AppStart {
                     (opened as? io.flutter.embedding.android.FlutterActivity)?.let { dart = Dart(it.flutterEngine!!.dartExecutor) }
                     Screens.shown(opened).forEach { println("  $it") }
                 }
-                "screen" -> screen!!.let { if (parts[1] == "tap") Screens.tap(it, line.substringAfter("tap ")); Screens.shown(it).forEach { t -> println("  $t") } }
+                "screen" -> screen!!.let {
+                    if (parts[1] == "tap") Screens.tap(it, line.substringAfter("tap ")) else if (parts[1] == "seek") Screens.seek(it, parts[2].toInt())
+                    if (!it.isFinishing) Screens.shown(it).forEach { t -> println("  $t") }
+                }
                 "show" -> { widgets.awaitUpdate(parts[1].toInt()); println("widget ${parts[1]}:"); show(parts[1].toInt()) }
                 "tap" -> {
                     widgets.tap(parts[1].toInt(), parts[2].toInt()).forEach { println("opens $it") }
@@ -74,6 +79,7 @@ class AppStart {
                 else -> println("< " + dart.call(parts[0], parts[1], Dart.fromJson(parts.getOrNull(2))))
             }
             host.settle()
+            if (PinRequests.requested.isNotEmpty()) widgets.acceptPins().forEach { (receiver, id) -> println("pinned: $receiver\nwidget $id:"); show(id) }
             dart.received.forEach { println("to Dart: $it") }
             dart.received.clear()
             shadowOf(app).broadcastIntents.drop(broadcasts).filter { it.component != null }.forEach {

@@ -40,6 +40,10 @@ import java.io.PrintStream
 class OlderWidgets(private val app: Application) {
     private val manager = AppWidgetManager.getInstance(app)
 
+    init {
+        Widgets.deliverAsAddressed(app)
+    }
+
     /** The last activity that a press started and that stays open (a configure or filter screen). */
     var activity: Activity? = null
 

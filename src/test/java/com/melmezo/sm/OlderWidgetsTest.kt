@@ -1,6 +1,7 @@
 package com.melmezo.sm
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.widget.SeekBar
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.melmezo.sm.app_widget.activity.MonthAppWidgetConfigureActivity
 import com.melmezo.sm.app_widget.activity.TodoListAppWidgetConfigureActivity
 import com.melmezo.sm.app_widget.activity.filter.TodoListFilterActivity
 import com.melmezo.sm.app_widget.provider.BaseListWidgetProvider
+import com.melmezo.sm.app_widget.provider.TodoListWidgetProvider
 import com.melmezo.sm.database.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +68,9 @@ class OlderWidgetsTest {
         val configure = widgets.activity as TodoListAppWidgetConfigureActivity
         configure.findViewById<SeekBar>(R.id.seek_bar)!!.progress = 40
         configure.done(configure.findViewById(R.id.done)!!)
+        // Its refresh goes to this provider alone: the app's other widget receivers would draw into its ids.
+        assertEquals(ComponentName(app, TodoListWidgetProvider::class.java),
+            shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }.component)
         assertEquals(40, app.getSharedPreferences("todo_list_app_widget_theme_color", Context.MODE_PRIVATE).getInt("selected_theme_color_opacity", 0))
 
         // Each widget's refresh button refreshes that widget.

@@ -96,13 +96,14 @@ class WidgetSettingsTest {
             listOf(widget("getTaskListSmallTextSize"), widget("getTaskListSmallBackgroundColor"), widget("getCalendarColorPriority")))
     }
 
-    /** W4: the pin request reaches a launcher that supports it, which places the widget. */
+    /** W4: the pin request reaches the launcher, which places that kind as the user accepts. */
     @Test
-    fun pinRequestsTheWidget() {
-        val manager = AppWidgetManager.getInstance(app)
-        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+    fun aPinRequestPlacesThatKind() {
+        val widgets = Widgets(app)
         assertEquals("success null", widget("requestPinCalendarAppWidget"))
-        assertEquals(1, manager.getAppWidgetIds(ComponentName(app, TaskCalendarAppWidgetReceiver::class.java)).size)
+        val (receiver, id) = widgets.acceptPins().single()
+        assertEquals(TaskCalendarAppWidgetReceiver::class.java.simpleName, receiver)
+        assertTrue(widgets.shown(id).isNotEmpty())
     }
 
     /** C1: a configure screen's engine comes from the app's engine group, runs its route, and has the widget plugin. */

@@ -2,7 +2,6 @@ package com.melmezo.sm
 
 import android.app.Activity
 import android.app.Application
-import android.appwidget.AppWidgetProvider
 import android.content.BroadcastReceiver
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
@@ -17,6 +16,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -38,26 +38,7 @@ class Widgets(private val context: Context) {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
-        // Robolectric hands an explicit broadcast to every manifest receiver whose filter matches, so an update
-        // meant for one widget receiver would reach all of them (each then renders its widget into those ids).
-        // Each widget receiver is registered anew behind one that passes on only what is addressed to it.
-        for (wrapper in shadowOf(context as Application).registeredReceivers.toList()) {
-            val receiver = wrapper.broadcastReceiver as? AppWidgetProvider ?: continue
-            context.unregisterReceiver(receiver)
-            val forward = object : BroadcastReceiver() {
-                override fun onReceive(c: Context, intent: Intent) {
-                    if (intent.component != null && intent.component!!.className != receiver.javaClass.name) return
-                    ReflectionHelpers.callInstanceMethod<Any>(
-                        receiver, "setPendingResult", ReflectionHelpers.ClassParameter.from(BroadcastReceiver.PendingResult::class.java, goAsync())
-                    )
-                    receiver.onReceive(c, intent)
-                }
-            }
-            context.registerReceiver(forward, wrapper.intentFilter, Context.RECEIVER_NOT_EXPORTED)
-            // Glance's lambda actions (clickable { … }) come back to the widget's receiver as this broadcast.
-            val lambdas = android.content.IntentFilter("ACTION_TRIGGER_LAMBDA").apply { addDataScheme("glance-action") }
-            context.registerReceiver(forward, lambdas, Context.RECEIVER_NOT_EXPORTED)
-        }
+        deliverAsAddressed(context)
         // The app's clock (Robolectric's, near 1970) shows today, as a phone's does: Calendar reads the real one.
         android.os.SystemClock.setCurrentTimeMillis(java.util.Calendar.getInstance().timeInMillis)
     }
@@ -76,6 +57,10 @@ class Widgets(private val context: Context) {
         awaitNewView(id, before)
         return id
     }
+
+    /** Plays the user accepting each pin request that the app made (PinRequests): places that widget; each one's receiver and id. */
+    fun acceptPins(): List<Pair<String, Int>> = PinRequests.requested.toList().also { PinRequests.requested.clear() }
+        .map { it.className.substringAfterLast('.') to place(it.className) }
 
     /** Waits until widget [id] has been rendered anew since it was last placed, tapped or waited for (a refresh). */
     fun awaitUpdate(id: Int) = awaitNewView(id, rendered[id])
@@ -180,6 +165,31 @@ class Widgets(private val context: Context) {
     companion object {
         /** Ids stay unique over the tests of one JVM: Glance keeps its sessions, by widget id, in a process-wide object. */
         private var lastId = 0
+
+        /** Has each Glance widget receiver take only the broadcasts addressed to it, as Android delivers them (once per
+         * app); the older RemoteViews providers (app_widget) skip the ids that are not theirs. */
+        fun deliverAsAddressed(context: Context) {
+            // Robolectric hands an explicit broadcast to every manifest receiver whose filter matches, so an update
+            // meant for one widget receiver would reach all of them (each then renders its widget into those ids).
+            // Each widget receiver is registered anew behind one that passes on only what is addressed to it.
+            for (wrapper in shadowOf(context as Application).registeredReceivers.toList()) {
+                val receiver = wrapper.broadcastReceiver as? GlanceAppWidgetReceiver ?: continue
+                context.unregisterReceiver(receiver)
+                val forward = object : BroadcastReceiver() {
+                    override fun onReceive(c: Context, intent: Intent) {
+                        if (intent.component != null && intent.component!!.className != receiver.javaClass.name) return
+                        ReflectionHelpers.callInstanceMethod<Any>(
+                            receiver, "setPendingResult", ReflectionHelpers.ClassParameter.from(BroadcastReceiver.PendingResult::class.java, goAsync())
+                        )
+                        receiver.onReceive(c, intent)
+                    }
+                }
+                context.registerReceiver(forward, wrapper.intentFilter, Context.RECEIVER_NOT_EXPORTED)
+                // Glance's lambda actions (clickable { … }) come back to the widget's receiver as this broadcast.
+                val lambdas = android.content.IntentFilter("ACTION_TRIGGER_LAMBDA").apply { addDataScheme("glance-action") }
+                context.registerReceiver(forward, lambdas, Context.RECEIVER_NOT_EXPORTED)
+            }
+        }
     }
 
     private fun describe(v: View): String = when (v) {

@@ -32,8 +32,8 @@ class FourQuadrantWidgetProvider : BaseListWidgetProvider() {
             // Asks this app's provider to rebuild every placed widget of this type. If none are
             // placed, ids is empty and the broadcast carries an empty array.
             val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-            // 限定广播只发给本应用
-            intent.setPackage(context.packageName)
+            // To this provider alone: the app's other widget receivers would draw their own widgets into these ids
+            intent.component = ComponentName(context, FourQuadrantWidgetProvider::class.java)
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
             context.sendBroadcast(intent)
 

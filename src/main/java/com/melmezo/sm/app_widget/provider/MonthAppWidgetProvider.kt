@@ -307,7 +307,7 @@ class MonthAppWidgetProvider: BaseListWidgetProvider() {
                 val appWidgetIds = manager.getAppWidgetIds(cn)
 
                 val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                intent.setPackage(context.packageName)
+                intent.component = cn
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                 context.sendBroadcast(intent)
             }

@@ -142,7 +142,7 @@ class TodoListWidgetProvider : BaseListWidgetProvider() {
         private const val TAG = "TodoListWidgetProvider"
 
         /**
-         * First, an update restricted to this package rebuilds the views of every placed widget.
+         * First, an update addressed to this provider rebuilds the views of every placed widget.
          * Then the data broadcast makes the lists re-query.
          */
         fun sendRefreshAppWidgetBroadcast(context: Context) {
@@ -150,7 +150,7 @@ class TodoListWidgetProvider : BaseListWidgetProvider() {
             val widgetComponentName = ComponentName(context, TodoListWidgetProvider::class.java)
             val appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(widgetComponentName)
             val sendUpdateBroadcast = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-            sendUpdateBroadcast.setPackage(context.packageName)
+            sendUpdateBroadcast.component = widgetComponentName
             sendUpdateBroadcast.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
             context.sendBroadcast(sendUpdateBroadcast)
             sendRefreshDataBroadcast(context)
