@@ -19,7 +19,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -99,8 +98,7 @@ object Screens {
         v is SeekBar -> "seek bar ${v.progress}"
         v is ImageView && v.background is MaterialShapeDrawable ->
             "<swatch #%08X>".format((v.background as MaterialShapeDrawable).fillColor!!.defaultColor)
-        v is ImageView && v.drawable != null ->
-            shadowOf(v.drawable).createdFromResId.let { if (it > 0) "<${v.resources.getResourceEntryName(it)}>" else "<image>" }
+        v is ImageView && v.drawable != null -> Widgets.drawableName(v)
         v is RecyclerView -> (0 until v.childCount).map { cell -> views(v.getChildAt(cell)).filterIsInstance<TextView>()
             .filter { it.text.isNotBlank() }.joinToString(" ") { it.text }.ifEmpty { "·" } }.chunked((v.layoutManager as GridLayoutManager).spanCount)
             .joinToString("\n") { it.joinToString(" | ") }

@@ -166,6 +166,10 @@ class Widgets(private val context: Context) {
         /** Ids stay unique over the tests of one JVM: Glance keeps its sessions, by widget id, in a process-wide object. */
         private var lastId = 0
 
+        /** `<name>` for an image of drawable `name`, `<image>` for others. */
+        fun drawableName(v: ImageView) =
+            shadowOf(v.drawable).createdFromResId.let { if (it > 0) "<${v.resources.getResourceEntryName(it)}>" else "<image>" }
+
         /** Has each Glance widget receiver take only the broadcasts addressed to it, as Android delivers them (once per
          * app); the older RemoteViews providers (app_widget) skip the ids that are not theirs. */
         fun deliverAsAddressed(context: Context) {
@@ -195,7 +199,7 @@ class Widgets(private val context: Context) {
     private fun describe(v: View): String = when (v) {
         is CompoundButton -> (if (v.isChecked) "[x]" else "[ ]") + (if (v.text.isNotBlank()) " ${v.text}" else "")
         is TextView -> v.text.toString()
-        is ImageView -> shadowOf(v.drawable).createdFromResId.let { if (it > 0) "<${context.resources.getResourceEntryName(it)}>" else "<image>" }
+        is ImageView -> drawableName(v)
         else -> v.javaClass.simpleName
     }
 }
