@@ -21,7 +21,9 @@ public final class AppCheckListener implements Function1 {
 
     public final void setChecked(boolean checked) {
         if (checked) {
-            this.selection.add(this.app.packageName());
+            if (!this.selection.contains(this.app.packageName())) {
+                this.selection.add(this.app.packageName());
+            }
             return;
         }
         this.selection.remove(this.app.packageName());
