@@ -76,18 +76,22 @@ class RingtonePlugin : FlutterPlugin, MethodCallHandler {
                     val cursor: Cursor = manager.cursor
 
                     val list = mutableListOf<Map<String, String>>()
-                    val count = cursor.count
-                    for (i in 0 until count) {
-                        val uri: Uri? = manager.getRingtoneUri(i)
-                        // Read after getRingtoneUri(i), which positions the cursor on row i.
-                        val title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX) ?: "系统铃声"
-                        val uriString = uri?.toString() ?: ""
-                        // Entries without a URI are dropped, since they could not be previewed.
-                        if (uriString.isNotEmpty()) {
-                            list.add(mapOf("title" to title, "uri" to uriString))
+                    try {
+                        val count = cursor.count
+                        for (i in 0 until count) {
+                            val uri: Uri? = manager.getRingtoneUri(i)
+                            // Read after getRingtoneUri(i), which positions the cursor on row i.
+                            val title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX) ?: "系统铃声"
+                            val uriString = uri?.toString() ?: ""
+                            // Entries without a URI are dropped, since they could not be previewed.
+                            if (uriString.isNotEmpty()) {
+                                list.add(mapOf("title" to title, "uri" to uriString))
+                            }
                         }
+                    } finally {
+                        // 游标在这里关闭
+                        cursor.close()
                     }
-                    // 游标不在这里关闭
                     list
                 }
                 // 回到主线程返回
