@@ -39,8 +39,7 @@ public class FlutterActivity extends Activity {
                 engine.detachFromActivity();
             }
         }
-        // A provided engine outlives the activity, as Flutter's shouldDestroyEngineWithHost() says.
-        if (ownsEngine) {
+        if (shouldDestroyEngineWithHost()) {
             engine.destroy();
         }
     }
@@ -51,6 +50,11 @@ public class FlutterActivity extends Activity {
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {}
+
+    /** As in Flutter: an engine this activity created dies with it; a provided one outlives it. */
+    public boolean shouldDestroyEngineWithHost() {
+        return ownsEngine;
+    }
 
     /** stand-in hook: public here so tests can read it (protected in Flutter). */
     public FlutterEngine getFlutterEngine() {

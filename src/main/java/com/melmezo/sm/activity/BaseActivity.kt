@@ -35,6 +35,8 @@ abstract class BaseActivity : FlutterActivity() {
         return cachedEngine
     }
 
+    override fun shouldDestroyEngineWithHost(): Boolean = true
+
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(AppWidgetPlugin())
         // Plugins are registered on whichever engine this method receives.
