@@ -73,6 +73,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                         "inbox_task_list" -> context.getString(R.string.inbox)
                         "today_task_list" -> context.getString(R.string.today)
                         "next_7_days_task_list" -> context.getString(R.string.next_7_days)
+                        "task_list" -> context.getString(R.string.all_tasks)
                         else -> context.getString(R.string.task_list)
                     }
                 )
