@@ -169,7 +169,7 @@ class FourQuadrantWidgetProvider : BaseListWidgetProvider() {
             R.id.settings,
             PendingIntent.getActivity(
                 context,
-                0,
+                widgetId,
                 openSettings,
                 pendingFlag
             )
