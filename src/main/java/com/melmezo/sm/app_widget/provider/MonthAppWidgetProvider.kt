@@ -188,7 +188,7 @@ class MonthAppWidgetProvider: BaseListWidgetProvider() {
             val intent = Intent(context, MonthAppWidgetConfigureActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, flag)
+            val pendingIntent = PendingIntent.getActivity(context, widgetId, intent, flag)
             remoteViews.setOnClickPendingIntent(R.id.settings, pendingIntent)
         }
         // 刷新按钮点击事件
