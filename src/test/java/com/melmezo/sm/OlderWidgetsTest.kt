@@ -64,8 +64,11 @@ class OlderWidgetsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("list: 1 rows", "0: Report"), lines(id).filter { it.startsWith("list") || it.startsWith("0:") }.map { it.substringBefore(" Due") })
 
+        // With a second widget placed, each one's settings and refresh act on that widget.
+        val other = widgets.place("todo_list")
         widgets.press(id, "settings")
         val configure = widgets.activity as TodoListAppWidgetConfigureActivity
+        assertEquals(id, configure.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         configure.findViewById<SeekBar>(R.id.seek_bar)!!.progress = 40
         configure.done(configure.findViewById(R.id.done)!!)
         // Its refresh goes to this provider alone: the app's other widget receivers would draw into its ids.
@@ -73,8 +76,6 @@ class OlderWidgetsTest {
             shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }.component)
         assertEquals(40, app.getSharedPreferences("todo_list_app_widget_theme_color", Context.MODE_PRIVATE).getInt("selected_theme_color_opacity", 0))
 
-        // Each widget's refresh button refreshes that widget.
-        val other = widgets.place("todo_list")
         widgets.press(id, "refresh")
         val refresh = shadowOf(app).broadcastIntents.last { it.action == BaseListWidgetProvider.APPWIDGET_REFRESH }
         assertEquals(id, refresh.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))

@@ -86,7 +86,7 @@ class TodoListWidgetProvider : BaseListWidgetProvider() {
         val settingsIntent = Intent(context, TodoListAppWidgetConfigureActivity::class.java)
         settingsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         settingsIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-        val settingPendingIntent = PendingIntent.getActivity(context, 0, settingsIntent, flag)
+        val settingPendingIntent = PendingIntent.getActivity(context, widgetId, settingsIntent, flag)
         remoteViews.setOnClickPendingIntent(R.id.settings, settingPendingIntent)
 
         remoteViews.setOnClickPendingIntent(R.id.refresh, getRefreshPendingIntent(context, widgetId, TodoListWidgetProvider::class.java))
@@ -99,7 +99,7 @@ class TodoListWidgetProvider : BaseListWidgetProvider() {
         val filter = Intent(context, TodoListFilterActivity::class.java)
         filter.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         filter.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-        val filterPendingIntent = PendingIntent.getActivity(context, 0, filter, flag)
+        val filterPendingIntent = PendingIntent.getActivity(context, widgetId, filter, flag)
         remoteViews.setOnClickPendingIntent(R.id.task_list_title, filterPendingIntent)
 
         val todoListServiceIntent = Intent(context, TodoListService::class.java)
