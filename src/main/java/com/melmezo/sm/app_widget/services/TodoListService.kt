@@ -377,7 +377,7 @@ class TodoListService : RemoteViewsService() {
 
         override fun hasStableIds(): Boolean {
             // 这用于指示是否所有的项目都有稳定的 ID
-            return true
+            return false
         }
     }
 
