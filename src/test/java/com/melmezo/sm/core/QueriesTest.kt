@@ -84,6 +84,7 @@ class QueriesTest {
                 listOf(
                     "'f1', 't1', 'p1', 'l1', 1500, $t", "'f2', NULL, 'p1', 'l1', 600, ${t + 100}",
                     "'f3', NULL, NULL, 'l2', 300, ${t + 200}", "'f4', NULL, NULL, NULL, 100, ${t + 10000}",
+                    "'f5', '', '', '', 50, ${t + 10000}",
                 ).joinToString("") { "INSERT INTO focus (id, task_id, plan_id, tag_id, duration, focus_create_time) VALUES ($it);\n" }
         )
         val focus = graph.focusRepository()
@@ -92,14 +93,14 @@ class QueriesTest {
         val chores = PlanEntity("p1", name = "Chores", color = 4280391411)
 
         // Both bounds are needed, and both are included.
-        assertEquals(2500, focus.getTotalFocusTime())
+        assertEquals(2550, focus.getTotalFocusTime())
         assertEquals(2400, focus.getTotalFocusTime(t, t + 200))
-        assertEquals(2500, focus.getTotalFocusTime(t, null))
-        // Untagged focus goes under null; a label without a colour keeps none.
+        assertEquals(2550, focus.getTotalFocusTime(t, null))
+        // Untagged focus (a NULL or blank id) goes under null; a label without a colour keeps none.
         assertEquals(mapOf(workLabel to 2100L, homeLabel to 300L), focus.getFocusTimeByLabel(t, t + 200))
-        assertEquals(mapOf(workLabel to 2100L, homeLabel to 300L, null to 100L), focus.getFocusTimeByLabel())
-        assertEquals(mapOf(chores to 2100L, null to 400L), focus.getFocusTimeByPlan())
-        assertEquals(mapOf(TaskEntity("t1", "Write") to 1500L, null to 1000L), focus.getFocusTimeByTask())
+        assertEquals(mapOf(workLabel to 2100L, homeLabel to 300L, null to 150L), focus.getFocusTimeByLabel())
+        assertEquals(mapOf(chores to 2100L, null to 450L), focus.getFocusTimeByPlan())
+        assertEquals(mapOf(TaskEntity("t1", "Write") to 1500L, null to 1050L), focus.getFocusTimeByTask())
         // Labels and plans with focus time in the range, longest first; those without are left out.
         assertEquals(listOf(workLabel to 2100L, homeLabel to 300L), graph.labelRepository().getLabelTotalFocusTime(t, t + 200).toList())
         assertEquals(listOf(chores to 2100L), graph.planRepository().getPlanTotalFocusTime().toList())

@@ -68,7 +68,7 @@ class FocusDao(private val db: SQLiteDatabase) {
 
                 // Focus rows without a tag collect under the null key.
                 if (labelId.isNullOrBlank()) {
-                    result[null] = duration
+                    result[null] = (result[null] ?: 0L) + duration
                 } else {
                     // LEFT JOIN keeps rows whose tag_id matches no label. Their name then comes
                     // back NULL and becomes "", their color null.
@@ -111,7 +111,7 @@ class FocusDao(private val db: SQLiteDatabase) {
                 val duration = cursor.getLong(durationIndex)
 
                 if (planId.isNullOrBlank()) {
-                    result[null] = duration
+                    result[null] = (result[null] ?: 0L) + duration
                 } else {
                     val name = cursor.getString(nameIndex) ?: ""
                     val color = if (cursor.isNull(colorIndex)) null else cursor.getLong(colorIndex)
@@ -151,7 +151,7 @@ class FocusDao(private val db: SQLiteDatabase) {
                 val duration = cursor.getLong(durationIndex)
 
                 if (taskId.isNullOrBlank()) {
-                    result[null] = duration
+                    result[null] = (result[null] ?: 0L) + duration
                 } else {
                     val name = cursor.getString(nameIndex) ?: ""
                     val color = if (cursor.isNull(colorIndex)) null else cursor.getLong(colorIndex)
