@@ -68,8 +68,8 @@ data class TaskEntity(
     fun copyWith(
         name: String = this.name,
         priorityId: Int? = this.priorityId,
-        startTime: Long? = this.startTime,
-        endTime: Long? = this.endTime,
+        startTime: Long? = this.startTime?.times(1000),
+        endTime: Long? = this.endTime?.times(1000),
         completionStatus: Int = this.completionStatus,
         status: Int = this.status,
         backgroundColor: Long? = this.backgroundColor,
