@@ -461,7 +461,7 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
                         return resCal
                     } else if (customTpe != null && customTpe == 30) {
                         // 自定义（每月）重复：最后一个重复日期当月加频率
-                        val days = customRepeat.data
+                        val days = customRepeat.data?.sorted()
                         var resList = mutableListOf<Calendar>()
                         var tempCal1 = tempCal.clone() as Calendar
                         while(resList.size < totalCount) {
