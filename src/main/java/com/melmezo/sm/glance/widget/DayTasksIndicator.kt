@@ -42,6 +42,7 @@ class DayTasksIndicator(
                     set(java.util.Calendar.HOUR_OF_DAY, 0)
                     set(java.util.Calendar.MINUTE, 0)
                     set(java.util.Calendar.SECOND, 0)
+                    set(java.util.Calendar.MILLISECOND, 0)
                 }
                 val dayEndCal = java.util.Calendar.getInstance().apply {
                     timeInMillis = CurrentDay.timeInMillis
