@@ -162,6 +162,7 @@ internal fun LabelList(context: Context, textSize: Int, fontTextColor: Int, targ
     firstCalendar.set(Calendar.HOUR_OF_DAY, 0)
     firstCalendar.set(Calendar.MINUTE, 0)
     firstCalendar.set(Calendar.SECOND, 0)
+    firstCalendar.set(Calendar.MILLISECOND, 0)
 
     val lastCalendar = targetDate.clone() as Calendar
     lastCalendar.set(Calendar.HOUR_OF_DAY, 23)
