@@ -21,11 +21,12 @@ internal suspend fun loadWeekTasks(
     Calendar.getInstance()
         .apply {
             time = displayDate.value.time
-            // Milliseconds are never reset, so both bounds keep displayDate's millisecond value.
+            // Milliseconds are reset here; the upper bound keeps displayDate's millisecond value.
             add(Calendar.WEEK_OF_YEAR, -1)
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
         .timeInMillis,
     Calendar.getInstance()
