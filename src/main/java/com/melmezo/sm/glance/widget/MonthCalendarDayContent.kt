@@ -51,6 +51,7 @@ internal class MonthCalendarDayContent(
                 dayStartCal.set(11, 0)
                 dayStartCal.set(12, 0)
                 dayStartCal.set(13, 0)
+                dayStartCal.set(14, 0)
 
                 val dayEndCal = dayCalendar.clone() as Calendar
                 dayEndCal.set(11, 23)
