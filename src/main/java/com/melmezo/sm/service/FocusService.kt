@@ -42,7 +42,7 @@ class FocusService : Service(), DefaultLifecycleObserver, FocusListener {
     override fun onFocusAction(focusAction: FocusAction) {
         // 更新通知
         if (notificationManager.canPostNotifications()) {
-            val notification = notificationManager.buildFocusNotification(focusAction, isPaused = false)
+            val notification = notificationManager.buildFocusNotification(focusAction, isPaused = focusAction.isPaused)
             notificationManager.postFocusNotification(notification)
         }
 
