@@ -292,7 +292,11 @@ class FloatingTimerOverlay(private val context: Context) {
         // update also shows the window. show() then calls update again with overlayShown already
         // true, so the recursion stops after one level.
         if(!overlayShown && canDrawOverlays()){
-            show(focusAction);
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                show(focusAction);
+            } else {
+                Handler(Looper.getMainLooper()).post { show(focusAction) }
+            }
             return
         }
 
