@@ -49,7 +49,7 @@ class OlderWidgetsTest {
     @Test
     fun todoListShowsTheTasksAndItsFilterAndRefreshActOnTheirWidget() {
         OlderWidgets.createDatabase(app, "INSERT INTO LABEL (local_id, remote_id, name, color) VALUES (1, 'l1', 'Work', -16776961);\n" +
-            task("t1", "Report", 1, today(9), 1) + task("t2", "Milk") + task("t3", "Trip", 2, today(9) + 86_400_000, 1))
+            task("t1", "Report", 1, today(0), 1) + task("t2", "Milk") + task("t3", "Trip", 2, today(9) + 86_400_000, 1))
         val id = widgets.place("todo_list")
         val shown = lines(id)
         assertEquals(listOf("list: 3", "0: Trip", "1: Report", "2: Milk"), shown.drop(2).map { it.split(" ").take(2).joinToString(" ") })
