@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Blocking (L3): FocusService covers a foreign app with the block overlay while a session runs with the lock on. */
+/** Blocking: FocusService covers a foreign app with the block overlay while a session runs with the lock on. */
 @RunWith(SmTestRunner::class)
 class AppBlockTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app lock channel `com.melmezo.sm/lock_app` (L1, L2) through MainActivity's engine. */
+/** The app lock channel `com.melmezo.sm/lock_app` through MainActivity's engine. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

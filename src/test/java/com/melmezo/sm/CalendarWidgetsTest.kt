@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** The calendar, calendar-with-list and week-list widgets (G5-G7) on examples/calendar-rows.sql (tasks around today). */
+/** The calendar, calendar-with-list and week-list widgets on examples/calendar-rows.sql (tasks around today). */
 @RunWith(RobolectricTestRunner::class)
 class CalendarWidgetsTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

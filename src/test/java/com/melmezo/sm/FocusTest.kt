@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import overlay.FloatingTimerOverlay
 
-/** The focus channel `com.melmezo.sm/focus` (F1-F5) through MainActivity's engine, with FocusService run by [SystemHost]. */
+/** The focus channel `com.melmezo.sm/focus` through MainActivity's engine, with FocusService run by [SystemHost]. */
 @RunWith(SmTestRunner::class)
 class FocusTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

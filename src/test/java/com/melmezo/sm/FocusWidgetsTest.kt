@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.util.Calendar
 
-/** The focus widgets (G8-G10), placed as a launcher does, on a database with a few focus records. */
+/** The focus widgets, placed as a launcher does, on a database with a few focus records. */
 @RunWith(SmTestRunner::class)
 class FocusWidgetsTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

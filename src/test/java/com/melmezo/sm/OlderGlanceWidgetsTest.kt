@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /**
- * The older Flutter-fed Glance widgets (G12): no receiver names them, so they are rendered as a launcher would
+ * The older Flutter-fed Glance widgets: no receiver names them, so they are rendered as a launcher would
  * show them (GlanceAppWidget.compose over the HomeWidgetPreferences state) with the JSON the Dart side writes.
  */
 @RunWith(SmTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** R1, R2, Q1, U1, X1: the ringtone, route, QQ, Umeng and WeChat channels through MainActivity's engine. */
+/** The ringtone, route, QQ, Umeng and WeChat channels through MainActivity's engine. */
 @RunWith(RobolectricTestRunner::class)
 class OtherChannelsTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

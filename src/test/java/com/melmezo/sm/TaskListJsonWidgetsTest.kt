@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The older medium and large task lists (G2, G3): the JSON list the Dart side writes, placed through their receivers. */
+/** The older medium and large task lists: the JSON list the Dart side writes, placed through their receivers. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListJsonWidgetsTest {
     private val app = ApplicationProvider.getApplicationContext<SmApplication>()

@@ -19,8 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The widget settings channel `com.melmezo.sm/widget` (W1-W5) through MainActivity's engine, and the configure
- * and settings screens (C1-C3). One setting is followed onto a placed widget (Widgets); the other refreshes and pins
+ * The widget settings channel `com.melmezo.sm/widget` through MainActivity's engine, and the configure
+ * and settings screens. One setting is followed onto a placed widget (Widgets); the other refreshes and pins
  * are checked at AppWidgetManager and the broadcast sent.
  */
 @RunWith(SmTestRunner::class)
@@ -38,7 +38,7 @@ class WidgetSettingsTest {
 
     private val prefs get() = app.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE)
 
-    /** W1: each kind's settings, among them the setters that only made a helper before (nothing was written). */
+    /** Each kind's settings, among them the setters that only made a helper before (nothing was written). */
     @Test
     fun aSettingWrittenThroughTheChannelIsReadBack() {
         val cases = listOf(
@@ -59,7 +59,7 @@ class WidgetSettingsTest {
         assertEquals(cases.map { "success ${it.third}" }, cases.map { widget("get${it.first}") })
     }
 
-    /** W1+W2: a setting written through the channel changes what a placed widget shows after its kind's refresh. */
+    /** A setting written through the channel changes what a placed widget shows after its kind's refresh. */
     @Test
     fun aSettingChangesThePlacedWidgetAfterItsRefresh() {
         Dart.createDatabase(app, java.io.File("examples/rows.sql").readText())
@@ -73,7 +73,7 @@ class WidgetSettingsTest {
         assertEquals(listOf("Write report", "Call the bank", "Buy milk"), widgets.shown(id).filter { it in tasks })
     }
 
-    /** W2: a refresh goes to the kind's receiver, with the ids of its placed widgets. */
+    /** A refresh goes to the kind's receiver, with the ids of its placed widgets. */
     @Test
     fun updateRefreshesThePlacedWidgetsOfItsKind() {
         val receiver = ComponentName(app, TaskListMediumAppWidgetReceiver::class.java)
@@ -84,7 +84,7 @@ class WidgetSettingsTest {
         assertEquals(listOf(7), sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
     }
 
-    /** W3: a kind's settings are forgotten, its colour priority too. */
+    /** A kind's settings are forgotten, its colour priority too. */
     @Test
     fun removeForgetsTheKindsSettings() {
         widget("setTaskListSmallTextSize", mapOf("textSize" to 0))
@@ -96,7 +96,7 @@ class WidgetSettingsTest {
             listOf(widget("getTaskListSmallTextSize"), widget("getTaskListSmallBackgroundColor"), widget("getCalendarColorPriority")))
     }
 
-    /** W4: the pin request reaches the launcher, which places that kind as the user accepts. */
+    /** The pin request reaches the launcher, which places that kind as the user accepts. */
     @Test
     fun aPinRequestPlacesThatKind() {
         val widgets = Widgets(app)
@@ -106,7 +106,7 @@ class WidgetSettingsTest {
         assertTrue(widgets.shown(id).isNotEmpty())
     }
 
-    /** C1: a configure screen's engine comes from the app's engine group, runs its route, and has the widget plugin. */
+    /** A configure screen's engine comes from the app's engine group, runs its route, and has the widget plugin. */
     @Test
     fun aConfigureScreenStartsItsRoute() {
         val screen = Screens.open(TaskListSmallAppWidgetConfigureActivity::class.java.name) as FlutterActivity
@@ -116,7 +116,7 @@ class WidgetSettingsTest {
                 "com.melmezo.wechat_plugin.WechatPlugin"), Screens.shown(screen))
     }
 
-    /** W5: finish closes the configure screen whose engine got the call. */
+    /** Finish closes the configure screen whose engine got the call. */
     @Test
     fun finishClosesTheConfigureScreen() {
         val screen = Screens.open(TaskListSmallAppWidgetConfigureActivity::class.java.name) as FlutterActivity
@@ -124,7 +124,7 @@ class WidgetSettingsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** C2: the stored type is shown; a pick from the View menu saves it and refreshes the medium widgets. */
+    /** The stored type is shown; a pick from the View menu saves it and refreshes the medium widgets. */
     @Test
     fun typeSettingsSaveTheTypeAndRefreshTheWidget() {
         val screen = Screens.open(TaskListMediumTypeSettingsActivity::class.java.name)
@@ -135,7 +135,7 @@ class WidgetSettingsTest {
         assertEquals(ComponentName(app, TaskListMediumAppWidgetReceiver::class.java), shadowOf(app).broadcastIntents.last().component)
     }
 
-    /** C3: a pick stores the list that the task-list widget shows, and closes the screen. */
+    /** A pick stores the list that the task-list widget shows, and closes the screen. */
     @Test
     fun taskListSettingsStoreTheListAndClose() {
         val screen = Screens.open(TaskListSettingsActivity::class.java.name)
