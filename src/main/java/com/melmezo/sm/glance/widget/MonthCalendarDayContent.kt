@@ -48,20 +48,20 @@ internal class MonthCalendarDayContent(
 
                 var hasTasks = false
                 val dayStartCal = dayCalendar.clone() as Calendar
-                dayStartCal.set(11, 0)
-                dayStartCal.set(12, 0)
-                dayStartCal.set(13, 0)
-                dayStartCal.set(14, 0)
+                dayStartCal.set(Calendar.HOUR_OF_DAY, 0)
+                dayStartCal.set(Calendar.MINUTE, 0)
+                dayStartCal.set(Calendar.SECOND, 0)
+                dayStartCal.set(Calendar.MILLISECOND, 0)
 
                 val dayEndCal = dayCalendar.clone() as Calendar
-                dayEndCal.set(11, 23)
-                dayEndCal.set(12, 59)
-                dayEndCal.set(13, 59)
+                dayEndCal.set(Calendar.HOUR_OF_DAY, 23)
+                dayEndCal.set(Calendar.MINUTE, 59)
+                dayEndCal.set(Calendar.SECOND, 59)
 
                 // A day is marked when a task starts, ends or spans within it
                 try {
-                    // The bounds set fields 11, 12 and 13 (HOUR_OF_DAY, MINUTE, SECOND) on clones,
-                    // so dayCalendar keeps its own time. any stops at the first matching task.
+                    // The bounds are set on clones, so dayCalendar keeps its own time. any stops at
+                    // the first matching task.
                     hasTasks = tasks.any { task ->
                         try {
                             // Stored times are in seconds and are scaled to milliseconds to

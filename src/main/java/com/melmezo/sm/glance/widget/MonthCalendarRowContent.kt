@@ -53,9 +53,8 @@ internal class MonthCalendarRowContent(
         )
 
         // Works on a clone because Calendar is mutable, so calling add or set on displayDate
-        // itself would shift it. Fields 2 and 5 are MONTH and DAY_OF_MONTH. From 31 January, the
-        // add clamps to the end of February and the day then becomes 1. December rolls into
-        // January of the next year.
+        // itself would shift it. From 31 January, the add clamps to the end of February and the
+        // day then becomes 1. December rolls into January of the next year.
         Box(
             modifier = GlanceModifier,
             content = {
@@ -66,8 +65,8 @@ internal class MonthCalendarRowContent(
                 // Jump to the first day of the following month
                 val onClick = {
                     val instance = this@MonthCalendarRowContent.displayDate.clone() as Calendar
-                    instance.add(2, 1)
-                    instance.set(5, 1)
+                    instance.add(Calendar.MONTH, 1)
+                    instance.set(Calendar.DAY_OF_MONTH, 1)
                     this@MonthCalendarRowContent.onDateSelected.invoke(instance)
                     Unit
                 }
