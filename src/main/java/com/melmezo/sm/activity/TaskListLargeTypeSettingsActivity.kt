@@ -59,7 +59,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
             val context = LocalContext.current
             // Whether the view dropdown is open. The button sets it, and dismissal or any menu
             // pick clears it.
-            var js by remember {
+            var menuExpanded by remember {
                 mutableStateOf(false)
             }
             // Read once per composition. A missing key defaults to "task_list", and any value not
@@ -134,7 +134,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                             // at the button instead of the row's edge.
                             Box {
                                 TextButton(
-                                    onClick = { js = true },
+                                    onClick = { menuExpanded = true },
                                 ) {
                                     Text(
                                         text = name,
@@ -145,8 +145,8 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                     )
                                 }
                                 DropdownMenu(
-                                    expanded = js,
-                                    onDismissRequest = { js = false }
+                                    expanded = menuExpanded,
+                                    onDismissRequest = { menuExpanded = false }
                                 ) {
                                     // Each item follows the same order: store the key, refresh the
                                     // widget, close the menu, relabel. The write comes before
@@ -167,7 +167,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
                                                 TaskListLargeAppWidgetReceiver::class.java
                                             )
-                                            js = false
+                                            menuExpanded = false
                                             name = context.getString(R.string.all_tasks)
                                         },
                                     )
@@ -184,7 +184,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
                                                 TaskListLargeAppWidgetReceiver::class.java
                                             )
-                                            js = false
+                                            menuExpanded = false
                                             name = context.getString(R.string.inbox)
                                         },
                                     )
@@ -201,7 +201,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
                                                 TaskListLargeAppWidgetReceiver::class.java
                                             )
-                                            js = false
+                                            menuExpanded = false
                                             name = context.getString(R.string.today)
                                         },
                                     )
@@ -219,7 +219,7 @@ class TaskListLargeTypeSettingsActivity : ComponentActivity() {
                                                 this@TaskListLargeTypeSettingsActivity.applicationContext,
                                                 TaskListLargeAppWidgetReceiver::class.java
                                             )
-                                            js = false
+                                            menuExpanded = false
                                             name = context.getString(R.string.next_7_days)
                                         },
                                     )

@@ -84,7 +84,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
         // A missing alpha falls back to 1f, a fully opaque background.
         val widgetBgColorAlpha = prefs.getFloat("calendar_bg_color_alpha", 1f)
         val widgetTextColorInt = prefs.getInt("calendar_text_color", defaultColors[1])
-        val widgetTextColo = ColorProvider(Color(widgetTextColorInt))
+        val widgetTextColor = ColorProvider(Color(widgetTextColorInt))
 
         // 获取月份key
         val monthKey = prefs.getLong("calendar_month_key", Calendar.getInstance().timeInMillis)
@@ -175,14 +175,14 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                         )
                                     )
                                 ),
-                            colorFilter = ColorFilter.tint(widgetTextColo),
+                            colorFilter = ColorFilter.tint(widgetTextColor),
                         )
 
                         Text(
                             title,
                             modifier = GlanceModifier,
                             style = TextStyle(
-                                color = widgetTextColo,
+                                color = widgetTextColor,
                                 fontSize = context.resources.getInteger(R.integer.widget_title_text_size).sp,
                                 fontWeight = FontWeight.Medium,
                             )
@@ -200,7 +200,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                         )
                                     )
                                 ),
-                            colorFilter = ColorFilter.tint(widgetTextColo),
+                            colorFilter = ColorFilter.tint(widgetTextColor),
                         )
                     }
 
@@ -221,7 +221,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                         actionParametersOf(MainActivity.createTaskKey to true)
                                     )
                                 ),
-                            colorFilter = ColorFilter.tint(widgetTextColo),
+                            colorFilter = ColorFilter.tint(widgetTextColor),
                         )
 
                         Image(
@@ -232,14 +232,14 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                 .clickable(
                                     actionStartActivity<TaskCalendarAppWidgetConfigureActivity>(actionParametersOf())
                                 ),
-                            colorFilter = ColorFilter.tint(widgetTextColo),
+                            colorFilter = ColorFilter.tint(widgetTextColor),
                         )
                     }
 
                 }
 
                 // Week day names
-                GlanceWeek(context, widgetTextColo)
+                GlanceWeek(context, widgetTextColor)
 
                 // Month days and tasks
                 GlanceMonth(context, widgetState, Color(widgetTextColorInt))
@@ -251,7 +251,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
     }
 
     @Composable
-    internal fun GlanceWeek(context: Context, widgetTextColo: ColorProvider) {
+    internal fun GlanceWeek(context: Context, widgetTextColor: ColorProvider) {
         Row(
             modifier = GlanceModifier
                 .fillMaxWidth()
@@ -278,7 +278,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                     Text(
                         text = dayName,
                         style = TextStyle(
-                            color = widgetTextColo,
+                            color = widgetTextColor,
                             fontSize = context.resources.getInteger(R.integer.widget_week_text_size).sp,
                             textAlign = TextAlign.Center,
                         )
@@ -292,7 +292,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
     private fun GlanceMonth(
         context: Context,
         id: HomeWidgetGlanceState,
-        widgetTextColo: Color,
+        widgetTextColor: Color,
     ) {
 
 
@@ -368,8 +368,8 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                     .background(ImageProvider(R.drawable.calendar_today_bg))
                             } else GlanceModifier
                             val dayTextColor = if (isToday) ColorProvider(Color.White)
-                            else if (isCurrentMonth) ColorProvider(widgetTextColo)
-                            else ColorProvider(widgetTextColo.copy(alpha = 0.3f))
+                            else if (isCurrentMonth) ColorProvider(widgetTextColor)
+                            else ColorProvider(widgetTextColor.copy(alpha = 0.3f))
 
                             Row(modifier = GlanceModifier.defaultWeight()) {
                                 // 列分隔线，第一列不显示
@@ -418,7 +418,7 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                                 // of day, so the start and end days count by isSameDay.
                                                 if ((calendar.after(startDate) || calendar.isSameDay(startDate)) &&
                                                     (calendar.before(endDate) || calendar.isSameDay(endDate))) {
-                                                    GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColo)
+                                                    GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColor)
                                                 }
                                             } else if (startTime != null) {
                                                 // isSameDay compares only year, month and day, so
@@ -431,12 +431,12 @@ class TaskCalendarGlanceAppWidget : GlanceAppWidget() {
                                                     set(Calendar.MILLISECOND, 0)
                                                 }
                                                 if (startDate.isSameDay(calendar)) {
-                                                    GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColo)
+                                                    GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColor)
                                                 }
                                             } else if (endTime != null) {
                                                 val endDate = Calendar.getInstance().apply { timeInMillis = endTime }
                                                 if (endDate.isSameDay(calendar)) {
-                                                    GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColo)
+                                                    GlanceTaskItem(context, task.detail.name, taskColor, widgetTextColor)
                                                 }
                                             }
                                         }

@@ -407,8 +407,8 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
             } else if (repeat!!.repeatType == 999) {
                 val customRepeat = repeat!!.customRepeat
                 if (repeat!!.repeatType == 999 && customRepeat != null) {
-                    val customTpe = customRepeat.repeatType
-                    if (customTpe != null && customTpe == 1) {
+                    val customType = customRepeat.repeatType
+                    if (customType != null && customType == 1) {
                         // 自定义(每日)重复：加上相应天数
                         val interval = repeat!!.frequency
                         // Custom daily: count 4 with frequency 2 gives start plus 6 days.
@@ -417,7 +417,7 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
                         tempCal.set(Calendar.MINUTE, 59)
                         tempCal.set(Calendar.SECOND, 59)
                         return tempCal
-                    } else if(customTpe != null && customTpe == 7) {
+                    } else if(customType != null && customType == 7) {
                         // 自定义（每周）重复：按返回日期对应的星期计算
                         val days = customRepeat.data?.sorted()?.map { selectedDate ->
                             when (selectedDate) {
@@ -459,7 +459,7 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
                         resCal.set(Calendar.MINUTE, 59)
                         resCal.set(Calendar.SECOND, 59)
                         return resCal
-                    } else if (customTpe != null && customTpe == 30) {
+                    } else if (customType != null && customType == 30) {
                         // 自定义（每月）重复：最后一个重复日期当月加频率
                         val days = customRepeat.data?.sorted()
                         var resList = mutableListOf<Calendar>()
@@ -489,7 +489,7 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
                         resCal.set(Calendar.MINUTE, 59)
                         resCal.set(Calendar.SECOND, 59)
                         return resCal
-                    } else if (customTpe != null && customTpe == 360) {
+                    } else if (customType != null && customType == 360) {
                         // 自定义（每年）重复：按频率加相应年份
                         tempCal.add(Calendar.YEAR, (totalCount - 1) * repeat!!.frequency)
                         tempCal.set(Calendar.HOUR_OF_DAY, 23)
