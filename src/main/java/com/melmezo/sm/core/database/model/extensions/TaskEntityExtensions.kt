@@ -469,7 +469,6 @@ fun TaskEntity.convertRepeatCountToEndDate(): Calendar? {
                                 days.forEach { day ->
                                     if (tempCal1.get(Calendar.DATE) == day) {
                                         resList.add(tempCal1.clone() as Calendar)
-                                        resList.size
                                     }
                                 }
                             }
