@@ -65,7 +65,7 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            TaskEisenhowerMatrixAppWidgetProvideGlance2(context, this)()
+            TaskEisenhowerMatrixAppWidgetProvideGlanceContent(context, this)()
         }
     }
 
@@ -120,7 +120,7 @@ class TaskEisenhowerMatrixAppWidget : GlanceAppWidget() {
         val context = LocalContext.current
         val titleIconSize = integerResource(R.integer.widget_title_icon_size)
         Column(modifier = GlanceModifier.fillMaxSize()) {
-            with(TaskEisenhowerMatrixAppWidgetGlanceList1(tasks, taskTextSize, fontTextColor, ColorProvider(color), title, titleIconSize, priority, context)) {
+            with(TaskEisenhowerMatrixAppWidgetGlanceList(tasks, taskTextSize, fontTextColor, ColorProvider(color), title, titleIconSize, priority, context)) {
                 invoke()
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.glance.GlanceTheme
 import androidx.compose.ui.platform.LocalContext
 
-internal class TaskEisenhowerMatrixAppWidgetProvideGlance2(private val context: Context,private val widget:TaskEisenhowerMatrixAppWidget) {
+internal class TaskEisenhowerMatrixAppWidgetProvideGlanceContent(private val context: Context,private val widget:TaskEisenhowerMatrixAppWidget) {
 
     @Composable
     operator fun invoke() {

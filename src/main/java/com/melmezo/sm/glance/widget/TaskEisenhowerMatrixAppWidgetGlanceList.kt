@@ -33,7 +33,7 @@ import androidx.glance.unit.ColorProvider
  * A null list and an empty list render differently: only an empty list shows the empty state,
  * while null falls through to the list with no rows.
  */
-internal class TaskEisenhowerMatrixAppWidgetGlanceList1(
+internal class TaskEisenhowerMatrixAppWidgetGlanceList(
     private val tasks: List<TaskEntity>?,
     private val textFontSize: Int,
     private val fontTextColor: Int,
