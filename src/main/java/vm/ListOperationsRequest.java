@@ -118,7 +118,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
      *
      * @param value The filter to set.
      */
-    public final void setFilter(String value) {
+    private void setFilter(String value) {
         value.getClass();
         this.filter_ = value;
     }
@@ -126,7 +126,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
     /**
      * <code>string filter = 1;</code>
      */
-    public final void clearFilter() {
+    private void clearFilter() {
         this.filter_ = getDefaultInstance().getFilter();
     }
 
@@ -135,7 +135,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
      *
      * @param value The bytes for filter to set.
      */
-    public final void setFilterBytes(com.google.protobuf.ByteString value) {
+    private void setFilterBytes(com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         this.filter_ = value.toStringUtf8();
     }
@@ -154,14 +154,14 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
      *
      * @param value The pageSize to set.
      */
-    public final void setPageSize(int value) {
+    private void setPageSize(int value) {
         this.pageSize_ = value;
     }
 
     /**
      * <code>int32 page_size = 2;</code>
      */
-    public final void clearPageSize() {
+    private void clearPageSize() {
         this.pageSize_ = 0;
     }
 
@@ -188,7 +188,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
      *
      * @param value The pageToken to set.
      */
-    public final void setPageToken(String value) {
+    private void setPageToken(String value) {
         value.getClass();
         this.pageToken_ = value;
     }
@@ -196,7 +196,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
     /**
      * <code>string page_token = 3;</code>
      */
-    public final void clearPageToken() {
+    private void clearPageToken() {
         this.pageToken_ = getDefaultInstance().getPageToken();
     }
 
@@ -205,7 +205,7 @@ public final class ListOperationsRequest extends GeneratedMessageLite<ListOperat
      *
      * @param value The bytes for pageToken to set.
      */
-    public final void setPageTokenBytes(com.google.protobuf.ByteString value) {
+    private void setPageTokenBytes(com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         this.pageToken_ = value.toStringUtf8();
     }

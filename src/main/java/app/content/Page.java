@@ -29,7 +29,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return DEFAULT_INSTANCE;
     }
 
-    public static void removeSubpageOf(Page page, int index) {
+    private static void removeSubpageOf(Page page, int index) {
         page.removeSubpage(index);
     }
 
@@ -37,11 +37,11 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return DEFAULT_INSTANCE;
     }
 
-    public static void setContentOf(Page page, String content) {
+    private static void setContentOf(Page page, String content) {
         page.setContent(content);
     }
 
-    public static void insertSubpageOf(Page page, int index, Page subpage) {
+    private static void insertSubpageOf(Page page, int index, Page subpage) {
         page.insertSubpage(index, subpage);
     }
 
@@ -53,7 +53,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return (Page.PageBuilder) DEFAULT_INSTANCE.createBuilder(page);
     }
 
-    public static void setNameOf(Page page, String name) {
+    private static void setNameOf(Page page, String name) {
         page.setName(name);
     }
 
@@ -81,7 +81,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static void clearNameOf(Page page) {
+    private static void clearNameOf(Page page) {
         page.clearName();
     }
 
@@ -105,7 +105,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static void clearContentOf(Page page) {
+    private static void clearContentOf(Page page) {
         page.clearContent();
     }
 
@@ -113,11 +113,11 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static void setContentBytesOf(Page page, com.google.protobuf.ByteString byteString) {
+    private static void setContentBytesOf(Page page, com.google.protobuf.ByteString byteString) {
         page.setContentBytes(byteString);
     }
 
-    public static void setSubpageOf(Page page, int index, Page subpage) {
+    private static void setSubpageOf(Page page, int index, Page subpage) {
         page.setSubpage(index, subpage);
     }
 
@@ -125,15 +125,15 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         this.name_ = getDefaultPage().getName();
     }
 
-    public static void setNameBytesOf(Page page, com.google.protobuf.ByteString byteString) {
+    private static void setNameBytesOf(Page page, com.google.protobuf.ByteString byteString) {
         page.setNameBytes(byteString);
     }
 
-    public static void addSubpageOf(Page page, Page subpage) {
+    private static void addSubpageOf(Page page, Page subpage) {
         page.addSubpage(subpage);
     }
 
-    public static void clearSubpagesOf(Page page) {
+    private static void clearSubpagesOf(Page page) {
         page.clearSubpages();
     }
 
@@ -141,7 +141,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void addAllSubpagesOf(Page page, Iterable iterable) {
+    private static void addAllSubpagesOf(Page page, Iterable iterable) {
         page.addAllSubpages(iterable);
     }
 
@@ -155,15 +155,15 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         this.name_ = byteString.toStringUtf8();
     }
 
-    public final void clearContent() {
+    private void clearContent() {
         this.content_ = getDefaultPage().getDescription();
     }
 
-    public final void clearSubpages() {
+    private void clearSubpages() {
         this.subpages_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     }
 
-    public final void ensureSubpagesMutable() {
+    private void ensureSubpagesMutable() {
         com.google.protobuf.Internal.ProtobufList<Page> list = this.subpages_;
         if (!list.isModifiable()) {
             this.subpages_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(list);
@@ -188,28 +188,28 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return com.google.protobuf.ByteString.copyFromUtf8(content_);
     }
 
-    public final void removeSubpage(int index) {
+    private void removeSubpage(int index) {
         ensureSubpagesMutable();
         subpages_.remove(index);
     }
 
-    public final void setContent(String content) {
+    private void setContent(String content) {
         content.getClass();
         this.content_ = content;
     }
 
-    public final void setContentBytes(com.google.protobuf.ByteString byteString) {
+    private void setContentBytes(com.google.protobuf.ByteString byteString) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(byteString);
         this.content_ = byteString.toStringUtf8();
     }
 
-    public final void setSubpage(int index, Page subpage) {
+    private void setSubpage(int index, Page subpage) {
         subpage.getClass();
         ensureSubpagesMutable();
         subpages_.set(index, subpage);
     }
 
-    public final void addAllSubpages(Iterable<? extends Page> iterable) {
+    private void addAllSubpages(Iterable<? extends Page> iterable) {
         ensureSubpagesMutable();
         com.google.protobuf.AbstractMessageLite.addAll(iterable, subpages_);
     }
@@ -261,7 +261,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return com.google.protobuf.ByteString.copyFromUtf8(name_);
     }
 
-    public final void addSubpage(Page subpage) {
+    private void addSubpage(Page subpage) {
         subpage.getClass();
         ensureSubpagesMutable();
         subpages_.add(subpage);
@@ -277,7 +277,7 @@ public final class Page extends com.google.protobuf.GeneratedMessageLite<Page, P
         return content_;
     }
 
-    public final void insertSubpage(int index, Page subpage) {
+    private void insertSubpage(int index, Page subpage) {
         subpage.getClass();
         ensureSubpagesMutable();
         subpages_.add(index, subpage);
