@@ -133,7 +133,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * Replaces the operations list with a mutable copy when it cannot be modified.
      */
-    public final void ensureOperationsIsMutable() {
+    private void ensureOperationsIsMutable() {
         Internal.ProtobufList<Operation> tmp = this.operations_;
         if (!tmp.isModifiable())
             this.operations_ = GeneratedMessageLite.mutableCopy(tmp);
@@ -143,7 +143,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * <code>repeated Operation operations = 1;</code>
      */
-    public final void setOperation(int index, Operation value) {
+    private void setOperation(int index, Operation value) {
         value.getClass();
         this.ensureOperationsIsMutable();
         this.operations_.set(index, value);
@@ -152,7 +152,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * <code>repeated Operation operations = 1;</code>
      */
-    public final void addOperation(Operation value) {
+    private void addOperation(Operation value) {
         value.getClass();
         this.ensureOperationsIsMutable();
         this.operations_.add(value);
@@ -161,7 +161,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * <code>repeated Operation operations = 1;</code>
      */
-    public final void addAllOperations(Iterable<? extends Operation> values) {
+    private void addAllOperations(Iterable<? extends Operation> values) {
         this.ensureOperationsIsMutable();
         com.google.protobuf.AbstractMessageLite.addAll(values, this.operations_);
     }
@@ -169,14 +169,14 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * <code>repeated Operation operations = 1;</code>
      */
-    public final void clearOperations() {
+    private void clearOperations() {
         this.operations_ = emptyProtobufList();
     }
 
     /**
      * <code>repeated Operation operations = 1;</code>
      */
-    public final void removeOperation(int index) {
+    private void removeOperation(int index) {
         this.ensureOperationsIsMutable();
         this.operations_.remove(index);
     }
@@ -184,7 +184,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * <code>repeated Operation operations = 1;</code>
      */
-    public final void insertOperation(int index, Operation value) {
+    private void insertOperation(int index, Operation value) {
         value.getClass();
         this.ensureOperationsIsMutable();
         this.operations_.add(index, value);
@@ -215,7 +215,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
      *
      * @param value The nextPageToken to set.
      */
-    public final void setNextPageToken(String value) {
+    private void setNextPageToken(String value) {
         value.getClass();
         this.nextPageToken_ = value;
     }
@@ -223,7 +223,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
     /**
      * <code>string next_page_token = 2;</code>
      */
-    public final void clearNextPageToken() {
+    private void clearNextPageToken() {
         this.nextPageToken_ = getDefaultInstance().getNextPageToken();
     }
 
@@ -232,7 +232,7 @@ public final class ListOperationsResponse extends GeneratedMessageLite<ListOpera
      *
      * @param value The bytes for nextPageToken to set.
      */
-    public final void setNextPageTokenBytes(com.google.protobuf.ByteString value) {
+    private void setNextPageTokenBytes(com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         this.nextPageToken_ = value.toStringUtf8();
     }

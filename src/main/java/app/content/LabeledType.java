@@ -110,15 +110,15 @@ public final class LabeledType extends GeneratedMessageLite<LabeledType, Labeled
       return message.getMutableLabels();
    }
 
-   public static void setTypeOn(LabeledType message, String value) {
+   private static void setTypeOn(LabeledType message, String value) {
       message.setType(value);
    }
 
-   public static void setTypeBytesOn(LabeledType message, ByteString value) {
+   private static void setTypeBytesOn(LabeledType message, ByteString value) {
       message.setTypeBytes(value);
    }
 
-   public static void clearTypeOn(LabeledType message) {
+   private static void clearTypeOn(LabeledType message) {
       message.clearType();
    }
 

@@ -232,41 +232,41 @@ public final class MetricDescriptor2 extends GeneratedMessageLite<MetricDescript
         return this.labels_.get(index);
     }
 
-    public final void ensureLabelsIsMutable() {
+    private void ensureLabelsIsMutable() {
         Internal.ProtobufList<Label> tmp = this.labels_;
         if (!tmp.isModifiable()) {
             this.labels_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
-    public final void setLabels(int index, Label value) {
+    private void setLabels(int index, Label value) {
         value.getClass();
         ensureLabelsIsMutable();
         this.labels_.set(index, value);
     }
 
-    public final void addLabels(Label value) {
+    private void addLabels(Label value) {
         value.getClass();
         ensureLabelsIsMutable();
         this.labels_.add(value);
     }
 
-    public final void addLabels(int index, Label value) {
+    private void addLabels(int index, Label value) {
         value.getClass();
         ensureLabelsIsMutable();
         this.labels_.add(index, value);
     }
 
-    public final void addAllLabels(Iterable<? extends Label> values) {
+    private void addAllLabels(Iterable<? extends Label> values) {
         ensureLabelsIsMutable();
         AbstractMessageLite.addAll((Iterable) values, this.labels_);
     }
 
-    public final void clearLabels() {
+    private void clearLabels() {
         this.labels_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    public final void removeLabels(int index) {
+    private void removeLabels(int index) {
         ensureLabelsIsMutable();
         this.labels_.remove(index);
     }
@@ -305,78 +305,78 @@ public final class MetricDescriptor2 extends GeneratedMessageLite<MetricDescript
         return ByteString.copyFromUtf8(this.displayName_);
     }
 
-    public final void setDisplayName(String value) {
+    private void setDisplayName(String value) {
         value.getClass();
         this.displayName_ = value;
     }
 
-    public final void setDisplayNameBytes(ByteString value) {
+    private void setDisplayNameBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
         this.displayName_ = value.toStringUtf8();
     }
 
-    public final void clearDisplayName() {
+    private void clearDisplayName() {
         this.displayName_ = getDefaultInstance().getDisplayName();
     }
 
     // Static entry points through which the Builder mutates its wrapped instance.
-    public static void assignName(MetricDescriptor2 message, String value) {
+    private static void assignName(MetricDescriptor2 message, String value) {
         message.setName(value);
     }
 
-    public static void assignNameBytes(MetricDescriptor2 message, ByteString value) {
+    private static void assignNameBytes(MetricDescriptor2 message, ByteString value) {
         message.setNameBytes(value);
     }
 
-    public static void assignClearName(MetricDescriptor2 message) {
+    private static void assignClearName(MetricDescriptor2 message) {
         message.clearName();
     }
 
-    public static void assignLabelAt(MetricDescriptor2 message, int index, Label value) {
+    private static void assignLabelAt(MetricDescriptor2 message, int index, Label value) {
         message.setLabels(index, value);
     }
 
-    public static void assignAddLabel(MetricDescriptor2 message, Label value) {
+    private static void assignAddLabel(MetricDescriptor2 message, Label value) {
         message.addLabels(value);
     }
 
-    public static void assignInsertLabelAt(MetricDescriptor2 message, int index, Label value) {
+    private static void assignInsertLabelAt(MetricDescriptor2 message, int index, Label value) {
         message.addLabels(index, value);
     }
 
-    public static void assignAddAllLabels(MetricDescriptor2 message, Iterable values) {
+    private static void assignAddAllLabels(MetricDescriptor2 message, Iterable values) {
         message.addAllLabels(values);
     }
 
-    public static void assignClearLabels(MetricDescriptor2 message) {
+    private static void assignClearLabels(MetricDescriptor2 message) {
         message.clearLabels();
     }
 
-    public static void assignRemoveLabel(MetricDescriptor2 message, int index) {
+    private static void assignRemoveLabel(MetricDescriptor2 message, int index) {
         message.removeLabels(index);
     }
 
-    public static void assignDescription(MetricDescriptor2 message, String value) {
+    private static void assignDescription(MetricDescriptor2 message, String value) {
         message.setDescription(value);
     }
 
-    public static void assignDescriptionBytes(MetricDescriptor2 message, ByteString value) {
+    private static void assignDescriptionBytes(MetricDescriptor2 message, ByteString value) {
         message.setDescriptionBytes(value);
     }
 
-    public static void assignClearDescription(MetricDescriptor2 message) {
+    private static void assignClearDescription(MetricDescriptor2 message) {
         message.clearDescription();
     }
 
-    public static void assignDisplayName(MetricDescriptor2 message, String value) {
+    private static void assignDisplayName(MetricDescriptor2 message, String value) {
         message.setDisplayName(value);
     }
 
-    public static void assignDisplayNameBytes(MetricDescriptor2 message, ByteString value) {
+    private static void assignDisplayNameBytes(MetricDescriptor2 message, ByteString value) {
         message.setDisplayNameBytes(value);
     }
 
-    public static void assignClearDisplayName(MetricDescriptor2 message) {
+    private static void assignClearDisplayName(MetricDescriptor2 message) {
         message.clearDisplayName();
     }
 

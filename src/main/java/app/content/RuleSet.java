@@ -125,19 +125,19 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder
         }
     }
 
-    public final void setRules(int index, PageSet value) {
+    private void setRules(int index, PageSet value) {
         value.getClass();
         ensureRulesIsMutable();
         this.rules_.set(index, value);
     }
 
-    public final void addRules(PageSet value) {
+    private void addRules(PageSet value) {
         value.getClass();
         ensureRulesIsMutable();
         this.rules_.add(value);
     }
 
-    public final void addRules(int index, PageSet value) {
+    private void addRules(int index, PageSet value) {
         value.getClass();
         ensureRulesIsMutable();
         this.rules_.add(index, value);
@@ -158,27 +158,27 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder
     }
 
     // Static entry points through which the Builder mutates its wrapped instance.
-    public static void assignRule(RuleSet message, int index, PageSet value) {
+    private static void assignRule(RuleSet message, int index, PageSet value) {
         message.setRules(index, value);
     }
 
-    public static void assignAddRule(RuleSet message, PageSet value) {
+    private static void assignAddRule(RuleSet message, PageSet value) {
         message.addRules(value);
     }
 
-    public static void assignAddRule(RuleSet message, int index, PageSet value) {
+    private static void assignAddRule(RuleSet message, int index, PageSet value) {
         message.addRules(index, value);
     }
 
-    public static void assignAddAllRules(RuleSet message, Iterable values) {
+    private static void assignAddAllRules(RuleSet message, Iterable values) {
         message.addAllRules(values);
     }
 
-    public static void assignClearRules(RuleSet message) {
+    private static void assignClearRules(RuleSet message) {
         message.clearRules();
     }
 
-    public static void assignRemoveRules(RuleSet message, int index) {
+    private static void assignRemoveRules(RuleSet message, int index) {
         message.removeRules(index);
     }
 

@@ -111,7 +111,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         return RuleSet2.DEFAULT_INSTANCE;
     }
 
-    public static void addAllRules(RuleSet2 ruleSet2, Iterable iterable) {
+    private static void addAllRules(RuleSet2 ruleSet2, Iterable iterable) {
         ruleSet2.appendAll(iterable);
     }
 
@@ -152,7 +152,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static void setRuleInto(RuleSet2 ruleSet2, int index, Rule rule) {
+    private static void setRuleInto(RuleSet2 ruleSet2, int index, Rule rule) {
         ruleSet2.setRule(index, rule);
     }
 
@@ -181,7 +181,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         this.rules_.remove(index);
     }
 
-    public static void clearRules(RuleSet2 ruleSet2) {
+    private static void clearRules(RuleSet2 ruleSet2) {
         ruleSet2.resetRules();
     }
 
@@ -189,7 +189,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         this.rules_ = RuleSet2.emptyProtobufList();
     }
 
-    public static void removeRule(RuleSet2 ruleSet2, int index) {
+    private static void removeRule(RuleSet2 ruleSet2, int index) {
         ruleSet2.removeRule(index);
     }
 
@@ -201,7 +201,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         }
     }
 
-    public static void insertRuleInto(RuleSet2 ruleSet2, int index, Rule rule) {
+    private static void insertRuleInto(RuleSet2 ruleSet2, int index, Rule rule) {
         ruleSet2.insertRule(index, rule);
     }
 
@@ -213,7 +213,7 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         return RuleSet2.DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void addRule(RuleSet2 ruleSet2, Rule rule) {
+    private static void addRule(RuleSet2 ruleSet2, Rule rule) {
         ruleSet2.appendRule(rule);
     }
 
@@ -232,19 +232,19 @@ public final class RuleSet2 extends GeneratedMessageLite<RuleSet2, RuleSet2.Buil
         return this.rules_;
     }
 
-    public final void setRule(int index, Rule rule) {
+    private void setRule(int index, Rule rule) {
         rule.getClass();
         this.ensureRulesMutable();
         this.rules_.set(index, rule);
     }
 
-    public final void insertRule(int index, Rule rule) {
+    private void insertRule(int index, Rule rule) {
         rule.getClass();
         this.ensureRulesMutable();
         this.rules_.add(index, rule);
     }
 
-    public final void appendRule(Rule rule) {
+    private void appendRule(Rule rule) {
         rule.getClass();
         this.ensureRulesMutable();
         this.rules_.add(rule);

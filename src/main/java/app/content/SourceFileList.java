@@ -143,11 +143,11 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static void removeSourceFileOf(SourceFileList sourceFileList, int i) {
+    private static void removeSourceFileOf(SourceFileList sourceFileList, int i) {
         sourceFileList.removeSourceFile(i);
     }
 
-    public static void setSourceFileOf(SourceFileList sourceFileList, int i, Any value) {
+    private static void setSourceFileOf(SourceFileList sourceFileList, int i, Any value) {
         sourceFileList.setSourceFile(i, value);
     }
 
@@ -167,7 +167,7 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static void addAllSourceFilesOf(SourceFileList sourceFileList, Iterable iterable) {
+    private static void addAllSourceFilesOf(SourceFileList sourceFileList, Iterable iterable) {
         sourceFileList.addAllSourceFiles(iterable);
     }
 
@@ -175,15 +175,15 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static void clearSourceFilesOf(SourceFileList sourceFileList) {
+    private static void clearSourceFilesOf(SourceFileList sourceFileList) {
         sourceFileList.clearSourceFiles();
     }
 
-    public static void addSourceFileOf(SourceFileList sourceFileList, com.google.protobuf.Any value) {
+    private static void addSourceFileOf(SourceFileList sourceFileList, com.google.protobuf.Any value) {
         sourceFileList.addSourceFile(value);
     }
 
-    public static void insertSourceFileOf(SourceFileList sourceFileList, int i, Any value) {
+    private static void insertSourceFileOf(SourceFileList sourceFileList, int i, Any value) {
         sourceFileList.insertSourceFile(i, value);
     }
 
@@ -199,23 +199,23 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public final void clearSourceFiles() {
+    private void clearSourceFiles() {
         this.sourceFiles_ = emptyProtobufList();
     }
 
-    public final void ensureSourceFilesIsMutable() {
+    private void ensureSourceFilesIsMutable() {
         Internal.ProtobufList<Any> sourceFiles = this.sourceFiles_;
         if (!sourceFiles.isModifiable()) {
             this.sourceFiles_ = GeneratedMessageLite.mutableCopy(sourceFiles);
         }
     }
 
-    public final void removeSourceFile(int i) {
+    private void removeSourceFile(int i) {
         ensureSourceFilesIsMutable();
         this.sourceFiles_.remove(i);
     }
 
-    public final void setSourceFile(int i, Any value) {
+    private void setSourceFile(int i, Any value) {
         value.getClass();
         ensureSourceFilesIsMutable();
         this.sourceFiles_.set(i, value);
@@ -226,18 +226,18 @@ public final class SourceFileList extends GeneratedMessageLite<SourceFileList, S
         return this.sourceFiles_.size();
     }
 
-    public final void insertSourceFile(int i, Any value) {
+    private void insertSourceFile(int i, Any value) {
         value.getClass();
         ensureSourceFilesIsMutable();
         this.sourceFiles_.add(i, value);
     }
 
-    public final void addAllSourceFiles(Iterable<? extends Any> iterable) {
+    private void addAllSourceFiles(Iterable<? extends Any> iterable) {
         ensureSourceFilesIsMutable();
         AbstractMessageLite.addAll(iterable, this.sourceFiles_);
     }
 
-    public final void addSourceFile(Any value) {
+    private void addSourceFile(Any value) {
         value.getClass();
         ensureSourceFilesIsMutable();
         this.sourceFiles_.add(value);

@@ -54,41 +54,41 @@ public final class TypeRelation extends GeneratedMessageLite<TypeRelation, TypeR
       return ByteString.copyFromUtf8(this.childType_);
    }
 
-   public final void clearChildType() {
+   private void clearChildType() {
       this.childType_ = getDefaultInstance().getName();
    }
 
-   public final void setChildType(String value) {
+   private void setChildType(String value) {
       value.getClass();
       this.childType_ = value;
    }
 
-   public final void setChildTypeBytes(ByteString value) {
+   private void setChildTypeBytes(ByteString value) {
       AbstractMessageLite.checkByteStringIsUtf8(value);
       this.childType_ = value.toStringUtf8();
    }
 
-   public static void setTypeOn(TypeRelation message, String value) {
+   private static void setTypeOn(TypeRelation message, String value) {
       message.setType(value);
    }
 
-   public static void setTypeBytesOn(TypeRelation message, ByteString value) {
+   private static void setTypeBytesOn(TypeRelation message, ByteString value) {
       message.setTypeBytes(value);
    }
 
-   public static void clearTypeOn(TypeRelation message) {
+   private static void clearTypeOn(TypeRelation message) {
       message.clearType();
    }
 
-   public static void setChildTypeOn(TypeRelation message, String value) {
+   private static void setChildTypeOn(TypeRelation message, String value) {
       message.setChildType(value);
    }
 
-   public static void setChildTypeBytesOn(TypeRelation message, ByteString value) {
+   private static void setChildTypeBytesOn(TypeRelation message, ByteString value) {
       message.setChildTypeBytes(value);
    }
 
-   public static void clearChildTypeOn(TypeRelation message) {
+   private static void clearChildTypeOn(TypeRelation message) {
       message.clearChildType();
    }
 

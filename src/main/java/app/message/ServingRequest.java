@@ -96,35 +96,35 @@ public final class ServingRequest extends GeneratedMessageLite<ServingRequest, S
         return DEFAULT_INSTANCE;
     }
 
-    public static void setRequestIdOf(ServingRequest serving_request, String str) {
+    private static void setRequestIdOf(ServingRequest serving_request, String str) {
         serving_request.setRequestId(str);
     }
 
-    public static void clearRequestIdOf(ServingRequest serving_request) {
+    private static void clearRequestIdOf(ServingRequest serving_request) {
         serving_request.clearRequestId();
     }
 
-    public static void setRequestIdBytesOf(ServingRequest serving_request, com.google.protobuf.ByteString bytes) {
+    private static void setRequestIdBytesOf(ServingRequest serving_request, com.google.protobuf.ByteString bytes) {
         serving_request.setRequestIdBytes(bytes);
     }
 
-    public static void clearServingDataOf(ServingRequest serving_request) {
+    private static void clearServingDataOf(ServingRequest serving_request) {
         serving_request.clearServingData();
     }
 
-    public static void setServingDataOf(ServingRequest serving_request, String str) {
+    private static void setServingDataOf(ServingRequest serving_request, String str) {
         serving_request.setServingData(str);
     }
 
-    public static void setServingDataBytesOf(ServingRequest serving_request, com.google.protobuf.ByteString bytes) {
+    private static void setServingDataBytesOf(ServingRequest serving_request, com.google.protobuf.ByteString bytes) {
         serving_request.setServingDataBytes(bytes);
     }
 
-    public final void clearRequestId() {
+    private void clearRequestId() {
         this.requestId_ = getDefaultInstance().getRequestId();
     }
 
-    public final void clearServingData() {
+    private void clearServingData() {
         this.servingData_ = getDefaultInstance().getServingData();
     }
 
@@ -192,22 +192,22 @@ public final class ServingRequest extends GeneratedMessageLite<ServingRequest, S
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final void setRequestId(String str) {
+    private void setRequestId(String str) {
         str.getClass();
         this.requestId_ = str;
     }
 
-    public final void setRequestIdBytes(com.google.protobuf.ByteString bytes) {
+    private void setRequestIdBytes(com.google.protobuf.ByteString bytes) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
         this.requestId_ = bytes.toStringUtf8();
     }
 
-    public final void setServingData(String str) {
+    private void setServingData(String str) {
         str.getClass();
         this.servingData_ = str;
     }
 
-    public final void setServingDataBytes(com.google.protobuf.ByteString bytes) {
+    private void setServingDataBytes(com.google.protobuf.ByteString bytes) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
         this.servingData_ = bytes.toStringUtf8();
     }

@@ -79,27 +79,27 @@ public final class Date2 extends GeneratedMessageLite<Date2, Date2.Builder> impl
         }
     }
 
-    public static void clearDay(Date2 instance) {
+    private static void clearDay(Date2 instance) {
         instance.clearDay();
     }
 
-    public final void clearDay() {
+    private void clearDay() {
         this.day_ = 0;
     }
 
-    public static void clearMonth(Date2 instance) {
+    private static void clearMonth(Date2 instance) {
         instance.clearMonth();
     }
 
-    public final void clearMonth() {
+    private void clearMonth() {
         this.month_ = 0;
     }
 
-    public static void clearYear(Date2 instance) {
+    private static void clearYear(Date2 instance) {
         instance.clearYear();
     }
 
-    public final void clearYear() {
+    private void clearYear() {
         this.year_ = 0;
     }
 
@@ -171,27 +171,27 @@ public final class Date2 extends GeneratedMessageLite<Date2, Date2.Builder> impl
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void setDayOf(Date2 instance, int value) {
+    private static void setDayOf(Date2 instance, int value) {
         instance.setDay(value);
     }
 
-    public final void setDay(int value) {
+    private void setDay(int value) {
         this.day_ = value;
     }
 
-    public static void setMonthOf(Date2 instance, int value) {
+    private static void setMonthOf(Date2 instance, int value) {
         instance.setMonth(value);
     }
 
-    public final void setMonth(int value) {
+    private void setMonth(int value) {
         this.month_ = value;
     }
 
-    public static void setYearOf(Date2 instance, int value) {
+    private static void setYearOf(Date2 instance, int value) {
         instance.setYear(value);
     }
 
-    public final void setYear(int value) {
+    private void setYear(int value) {
         this.year_ = value;
     }
 

@@ -83,7 +83,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         }
     }
 
-    public static void clearId(Version instance) {
+    private static void clearId(Version instance) {
         instance.clearId();
     }
 
@@ -91,7 +91,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         this.id_ = getDefaultInstance().getId();
     }
 
-    public static void clearVersion(Version instance) {
+    private static void clearVersion(Version instance) {
         instance.clearVersion();
     }
 
@@ -167,7 +167,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void setIdOf(Version instance, ByteString value) {
+    private static void setIdOf(Version instance, ByteString value) {
         instance.setIdBytes(value);
     }
 
@@ -179,7 +179,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         throw null;
     }
 
-    public static void setIdOf(Version instance, String value) {
+    private static void setIdOf(Version instance, String value) {
         instance.setId(value);
     }
 
@@ -188,7 +188,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         this.id_ = value.toStringUtf8();
     }
 
-    public static void setVersionOf(Version instance, ByteString value) {
+    private static void setVersionOf(Version instance, ByteString value) {
         instance.setVersionBytes(value);
     }
 
@@ -200,7 +200,7 @@ public final class Version extends GeneratedMessageLite<Version, Version.Builder
         throw null;
     }
 
-    public static void setVersionOf(Version instance, String value) {
+    private static void setVersionOf(Version instance, String value) {
         instance.setVersion(value);
     }
 

@@ -41,7 +41,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
         return position == null ? Position.getDefaultInstance() : position;
     }
 
-    public final void setLow(Position value) {
+    private void setLow(Position value) {
         value.getClass();
         this.low_ = value;
         this.bitField0_ |= 1;
@@ -57,7 +57,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
         this.bitField0_ |= 1;
     }
 
-    public final void clearLow() {
+    private void clearLow() {
         this.low_ = null;
         this.bitField0_ &= -2;
     }
@@ -73,7 +73,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
         return position == null ? Position.getDefaultInstance() : position;
     }
 
-    public final void setHigh(Position value) {
+    private void setHigh(Position value) {
         value.getClass();
         this.high_ = value;
         this.bitField0_ |= 2;
@@ -89,7 +89,7 @@ public final class Range extends GeneratedMessageLite<Range, Range.Builder> impl
         this.bitField0_ |= 2;
     }
 
-    public final void clearHigh() {
+    private void clearHigh() {
         this.high_ = null;
         this.bitField0_ &= -3;
     }
